@@ -1,0 +1,22 @@
+package com.cyberex.picturepuzzle;
+
+import android.view.View;
+
+import app.resource.AppResources;
+
+class ColourRadioOneListener implements View.OnClickListener {
+
+	final SettingsActivity activity;
+	
+	ColourRadioOneListener(SettingsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.vibrationHelper.vibrate(0);
+    	activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+    	// selectColourRadio chooses the colour from v's id, not from this listener.
+    	activity.selectColourRadio(v);
+	}
+}

@@ -1,0 +1,60 @@
+package com.cyberex.picturepuzzle;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+/**
+ * Hides an image when its hide animation ends, then starts the menu-out animation with the index
+ * and values given at construction.
+ */
+class ImageHideAnimationListener implements Animation.AnimationListener {
+	private final ImageView imageView;
+	private final int index;
+	private final String[] values;
+	final BaseActivity activity;
+
+	ImageHideAnimationListener(BaseActivity anActivity,
+			final ImageView anImageView, final int anIndex,
+			final String[] aValues) {
+		super();
+		activity = anActivity;
+		imageView = anImageView;
+		index = anIndex;
+		values = aValues;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see
+	 * android.view.animation.Animation.AnimationListener#onAnimationEnd(android
+	 * .view.animation.Animation)
+	 */
+	@Override
+	public void onAnimationEnd(final Animation animation) {
+		// A view animation does not change visibility by itself, so the image is hidden here. It
+		// is hidden before the menu moves out.
+		imageView.setVisibility(View.INVISIBLE);
+		activity.animateMenuOut(index, values);
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see
+	 * android.view.animation.Animation.AnimationListener#onAnimationRepeat(android
+	 * .view.animation.Animation)
+	 */
+	@Override
+	public void onAnimationRepeat(final Animation animation) {
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see
+	 * android.view.animation.Animation.AnimationListener#onAnimationStart(android
+	 * .view.animation.Animation)
+	 */
+	@Override
+	public void onAnimationStart(final Animation animation) {
+	}
+}

@@ -1,0 +1,43 @@
+package com.cyberex.picturepuzzle;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import app.resource.AppResources;
+
+/**
+ * Shows the tile numbers for a limited time. It uses up one numbers switch and disables the button
+ * until NumberFadeTask finishes.
+ */
+class NumberToggleClickListener implements View.OnClickListener {
+	final GameActivity activity;
+
+	NumberToggleClickListener(GameActivity anActivity) {
+		activity = anActivity;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * @see android.view.View.OnClickListener#onClick(android.view.View)
+	 */
+	@Override
+	public void onClick(final View v) {
+		activity.numbersSwitchImage.setImageResource(AppResources.DrawableResources.number_toggle_grey);
+		activity.numbersSwitchImage.setEnabled(false);
+		// NumberFadeTask re-enables the button only while this count is non-zero.
+		activity.numbersSwitchCount--;
+		activity.setNumbersSwitchCount(activity.numbersSwitchCount);
+
+		activity.gameHelper.vibrate(0);
+		activity.soundEffects.play(AppResources.ExtraIds.buttons);
+		activity.gameView.showNumbers();
+		// Stored in gameTimer. Cancelling it hides the numbers early.
+		activity.gameTimer = new NumberFadeTask(activity);
+		activity.executeTask(activity.gameTimer, new Void[0]);
+		final Animation pushedAnim = AnimationUtils.loadAnimation(activity,
+				AppResources.AnimResources.number_toggle_pushed_anim);
+		pushedAnim.setAnimationListener(new NumberToggleAnimationListener(this));
+		activity.numberSwitchLayout.startAnimation(pushedAnim);
+	}
+}

@@ -1,0 +1,25 @@
+package com.cyberex.picturepuzzle;
+
+import android.view.View;
+
+import app.resource.AppResources;
+
+/**
+ * Ends the pause screen with code 203. The feedback plays before finish.
+ */
+class PauseRestartListener implements View.OnClickListener {
+
+	final PauseActivity activity;
+	
+	PauseRestartListener(PauseActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+        activity.progressTracker.vibrate(0);
+        activity.soundPlayer.playSound(AppResources.ExtraIds.buttons);
+        activity.setResult(203);
+        activity.finish();
+	}
+}

@@ -1,0 +1,104 @@
+package com.cyberex.picturepuzzle;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import app.resource.AppResources;
+
+/**
+ * Writes the cropped bitmap as a PNG in the background. It then returns the file's URI and the
+ * rotation with result code 996 and finishes the activity.
+ */
+class SaveCropTask extends AsyncTask<Void, Integer, Void> {
+	private ProgressDialog progressDialog;
+	final CropActivity activity;
+	
+	SaveCropTask(CropActivity anActivity) {
+		super();
+		activity = anActivity;
+		progressDialog = new ProgressDialog(activity);
+	}
+
+	Void cropAndSave(final Void... params) {
+		final Bitmap croppedImage = activity.cropImageView.getCropedBitmap();
+		final String string = Environment.getExternalStoragePublicDirectory(
+				Environment.DIRECTORY_DCIM).getPath();
+		final File myDir = new File(string + File.separator + "SlidingPuzzle");
+		myDir.mkdir();
+		// The file name is fixed, so each save overwrites the previous crop file.
+		final String fname = "temp.png";
+		final File file = new File(myDir, fname);
+
+		FileOutputStream out;
+		// A write error is only logged. imageUri is still set to the file afterwards.
+		try {
+			out = new FileOutputStream(file);
+			croppedImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.flush();
+			out.close();
+		} catch (final FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (final IOException e) {
+			e.printStackTrace();
+		}
+		activity.imageUri = Uri.fromFile(file);
+		return null;
+	}
+
+	void onSaveDone(final Void result) {
+		if (progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		// The media scan broadcast makes the new file visible to apps that read the media store.
+		if (activity.imageUri != null) {
+			final Intent scanFileIntent = new Intent(
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, activity.imageUri);
+			activity.sendBroadcast(scanFileIntent);
+		}
+		final Intent intent = new Intent();
+		// These extra keys are the same ones that ResultTransitionTask sends to ResultActivity.
+		intent.putExtra("mRotation", activity.rotation);
+		intent.putExtra("mImageCaptureUri", activity.imageUri);
+		// The activity finishes right after its result is set.
+		activity.setResult(996, intent);
+		activity.finish();
+	}
+
+	/* (non-Javadoc)
+	 * @see android.os.AsyncTask#doInBackground(java.lang.Object[])
+	 */
+	@Override
+	protected Void doInBackground(final Void... params) {
+		return cropAndSave(params);
+	}
+
+	/* (non-Javadoc)
+	 * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
+	 */
+	@Override
+	protected void onPostExecute(final Void result) {
+		onSaveDone(result);
+	}
+
+	/* (non-Javadoc)
+	 * @see android.os.AsyncTask#onPreExecute()
+	 */
+	@Override
+	protected void onPreExecute() {
+		progressDialog.setMessage(activity.getResources().getString(
+				AppResources.StringIds.loading_progress));
+		progressDialog.show();
+		progressDialog.setCancelable(false);
+		// The button sound is played here, which is why CropStartClickListener only vibrates.
+		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+	}
+}

@@ -1,0 +1,23 @@
+package com.cyberex.picturepuzzle.fragments;
+
+import android.view.animation.Animation;
+
+class GameStartAnimationListener implements Animation.AnimationListener {
+
+	final LevelOverviewFragment fragment;
+	GameStartAnimationListener(LevelOverviewFragment frag) { this.fragment = frag; }
+
+	@Override
+	public void onAnimationEnd(Animation animation) {
+		
+		fragment.getActivity().e().a().a(fragment).a();
+		fragment.listener.onLevelChosen(fragment.episode, fragment.level, fragment.rotation, fragment.imageUri);
+	}
+	
+	@Override
+	public void onAnimationRepeat(Animation animation) {}
+	
+	@Override
+	public void onAnimationStart(Animation animation) {}
+	
+}
