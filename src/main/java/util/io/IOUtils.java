@@ -1,6 +1,6 @@
 package util.io;
 
-import util.io.output.StringBuilderWriter;
+import org.apache.commons.io.output.StringBuilderWriter;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;

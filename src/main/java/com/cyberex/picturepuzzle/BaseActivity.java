@@ -117,7 +117,7 @@ public class BaseActivity extends FragmentActivity implements EpisodeSelectListe
 	 * Only mode 4 is handled. Any other mode does nothing. The main menu is hidden here and shown
 	 * again in onOverviewHidden.
 	 */
-	private void showLevelFragment(int mode, String... extra) {
+	void showLevelFragment(int mode, String... extra) {
 		switch (mode) {
 		case 4:
 			cMainMenu.setVisibility(View.GONE);

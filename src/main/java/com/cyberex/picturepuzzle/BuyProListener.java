@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Opens the store page of the paid package. Its id is the app's own package name plus "_pro", so
@@ -22,7 +22,7 @@ class BuyProListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
     	activity.vibrationHelper.vibrate(0);
-    	activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+    	activity.soundHelper.playSound(ExtraIds.buttons);
     	
     	Intent intent = null;
         String locUri= null;

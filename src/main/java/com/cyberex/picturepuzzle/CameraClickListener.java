@@ -9,7 +9,7 @@ import android.view.View;
 
 import java.io.File;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Launches the camera to take a photo. The photo is written to a new file and requested with code
@@ -28,7 +28,7 @@ class CameraClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+		activity.buttonHelper.playSound(ExtraIds.buttons);
 		activity.viewHelper.vibrate(0);
 		final String string = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DCIM).getPath();
@@ -39,9 +39,9 @@ class CameraClickListener implements View.OnClickListener {
 		final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// The timestamp gives each capture its own file name. The URI is stored on the activity
 		// before launch.
-		activity.imageUri = Uri.fromFile(new File(myDir.getPath(), "pic"
+		activity.mImageCaptureUri = Uri.fromFile(new File(myDir.getPath(), "pic"
 				+ System.currentTimeMillis() + ".jpg"));
-		intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri);
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.mImageCaptureUri);
 		// With no camera app installed, the exception is only logged and nothing is launched.
 		try {
 			activity.startActivityForResult(intent, 1);

@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 class ColourRadioTwoListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class ColourRadioTwoListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.vibrationHelper.vibrate(0);
-    	activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+    	activity.soundHelper.playSound(ExtraIds.buttons);
     	// selectColourRadio chooses the colour from v's id, not from this listener.
     	activity.selectColourRadio(v);
 	}

@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Resets the crop window after button feedback. The bitmap and the rotation are left unchanged.
@@ -20,8 +20,8 @@ class CropConfirmClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+		activity.buttonHelper.playSound(ExtraIds.buttons);
 		activity.viewHelper.vibrate(0);
-		activity.cropImageView.resetCropWindow();
+		activity.cropImage.initCropFrame();
 	}
 }

@@ -1,13 +1,13 @@
 package com.cyberex.picturepuzzle;
 
-import android.support.v4.view.bk;
+import android.support.v4.view.ViewPager;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * On each page change this plays the switch sound and vibrates.
  */
-class EpisodePageChangeListener implements bk {
+class EpisodePageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final BaseActivity activity;
 	
@@ -16,8 +16,8 @@ class EpisodePageChangeListener implements bk {
 	}
 	
 	@Override
-	public void a(int arg0) {
-		 activity.buttonHelper.playSound(AppResources.ExtraIds.viewpager_switch);
+	public void onPageSelected(int arg0) {
+		 activity.buttonHelper.playSound(ExtraIds.viewpager_switch);
          activity.viewHelper.vibrate(0);
  		
  		//SAVE CURRENT EPISODE PAGE
@@ -26,12 +26,12 @@ class EpisodePageChangeListener implements bk {
 	}
 
 	@Override
-	public void a(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
 		
 	}
 
 	@Override
-	public void b(int arg0) {
+	public void onPageScrollStateChanged(int arg0) {
 		
 	}
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.AsyncTask;
 
-import app.AppResources;
+import app.resource.StringIds;
 
 /**
  * Task for loading the two bitmaps displayed on the game board
@@ -46,7 +46,7 @@ class GameLoadTask extends AsyncTask<Void, Void, Bitmap[]> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog.setMessage(activity.getResources().getString(AppResources.StringIds.loading_progress));
+        progressDialog.setMessage(activity.getResources().getString(StringIds.loading_progress));
         progressDialog.show();
         progressDialog.setCancelable(false);
 

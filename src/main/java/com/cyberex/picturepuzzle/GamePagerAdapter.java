@@ -7,10 +7,10 @@ import com.cyberex.picturepuzzle.fragments.EpisodeFragment;
 /**
  * Pager with one page per entry in levelData.titles. Each page is an EpisodeFragment.
  */
-class GamePagerAdapter extends android.support.v4.app.u {
+class GamePagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final BaseActivity activity;
 
-	public GamePagerAdapter(BaseActivity anActivity, android.support.v4.app.n fm) {
+	public GamePagerAdapter(BaseActivity anActivity, android.support.v4.app.FragmentManager fm) {
 		super(fm);
 		activity = anActivity;
 	}
@@ -19,23 +19,23 @@ class GamePagerAdapter extends android.support.v4.app.u {
 	 * pos must be a valid index into titles.
 	 */
 	@Override
-	public Fragment a(int pos) {
+	public Fragment getItem(int pos) {
 		return EpisodeFragment.newInstance(pos,
-				activity.levelData.titles[pos],
-				activity.levelData.getImages(pos),
-				activity.levelData.getLevels(pos));
+				activity.dLevels.episodeNames[pos],
+				activity.dLevels.getImages(pos),
+				activity.dLevels.getThumbs(pos));
 	}
 
 	/**
 	 * The page count equals the number of titles.
 	 */
 	@Override
-	public int b() {
-		return activity.levelData.titles.length;
+	public int getCount() {
+		return activity.dLevels.episodeNames.length;
 	}
 
 	@Override
-	public CharSequence b(int position) {
-		return activity.levelData.titles[position];
+	public CharSequence getPageTitle(int position) {
+		return activity.dLevels.episodeNames[position];
 	}
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 
 /**
- * Hides an image when its hide animation ends, then starts the menu-out animation with the index
+ * Hides an image when its hide animation ends, then shows the level fragment with the mode
  * and values given at construction.
  */
 class ImageHideAnimationListener implements Animation.AnimationListener {
@@ -33,9 +33,9 @@ class ImageHideAnimationListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(final Animation animation) {
 		// A view animation does not change visibility by itself, so the image is hidden here. It
-		// is hidden before the menu moves out.
+		// is hidden before the level overview is shown.
 		imageView.setVisibility(View.INVISIBLE);
-		activity.animateMenuOut(index, values);
+		activity.showLevelFragment(index, values);
 	}
 
 	/*

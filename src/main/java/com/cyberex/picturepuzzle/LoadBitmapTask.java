@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.os.AsyncTask;
 
-import app.resource.AppResources;
+import app.resource.StringIds;
 import com.cyberex.picturepuzzle.helper.BitmapLoader;
 
 /**
- * Loads the image at activity.imageUri off the UI thread and shows it in the crop view. A progress
+ * Loads the image at activity.mImageCaptureUri off the UI thread and shows it in the crop view. A progress
  * dialog that cannot be cancelled covers the load.
  */
 class LoadBitmapTask extends AsyncTask<Void, Integer, Bitmap[]> {
@@ -35,15 +35,15 @@ class LoadBitmapTask extends AsyncTask<Void, Integer, Bitmap[]> {
 		// a fresh start the bitmap is shown as loaded.
 		if (activity.savedState != null) {
 			final Matrix matrix = new Matrix();
-			matrix.setRotate(activity.rotation);
+			matrix.setRotate(activity.mRotation);
 			activity.bitmap = Bitmap.createBitmap(activity.bitmap, 0, 0,
 					activity.bitmap.getWidth(), activity.bitmap.getHeight(),
 					matrix, true);
-			activity.cropImageView.setImageBitmap(activity.bitmap);
-			activity.cropImageView.updateCropWindow();
+			activity.cropImage.setImageBitmap(activity.bitmap);
+			activity.cropImage.captureWithoutFrame();
 		} else {
-			activity.cropImageView.setImageBitmap(activity.bitmap);
-			activity.cropImageView.updateCropWindow();
+			activity.cropImage.setImageBitmap(activity.bitmap);
+			activity.cropImage.captureWithoutFrame();
 		}
 	}
 
@@ -51,7 +51,7 @@ class LoadBitmapTask extends AsyncTask<Void, Integer, Bitmap[]> {
 		final BitmapLoader bitmapLoader = new BitmapLoader(activity);
 		// The array has two slots, but only the first one is filled.
 		final Bitmap[] results = new Bitmap[2];
-		results[0] = bitmapLoader.loadFromUri(activity.imageUri, activity);
+		results[0] = bitmapLoader.loadFromUri(activity.mImageCaptureUri, activity);
 
 		return results;
 	}
@@ -78,7 +78,7 @@ class LoadBitmapTask extends AsyncTask<Void, Integer, Bitmap[]> {
 	@Override
 	protected void onPreExecute() {
 		progressDialog.setMessage(activity.getResources().getString(
-				AppResources.StringIds.loading_progress));
+				StringIds.loading_progress));
 		progressDialog.show();
 		// The dialog cannot be dismissed with the back button while loading.
 		progressDialog.setCancelable(false);

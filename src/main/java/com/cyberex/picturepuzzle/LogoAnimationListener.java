@@ -4,7 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.ViewIds;
 
 /**
  * Turns the logo's intro animation into a continuous loop. The menu is brought in when the intro
@@ -25,9 +26,9 @@ class LogoAnimationListener implements Animation.AnimationListener {
 		// The continuous animation replaces the finished intro on the same logo view, so the logo
 		// keeps moving after the intro.
 		final ImageView image = (ImageView)activity
-				.findViewById(AppResources.ViewIds.imgLogoMain);
+				.findViewById(ViewIds.imgLogoMain);
 		final Animation anim = AnimationUtils.loadAnimation(activity,
-				AppResources.AnimResources.number_toggle_continous_anim);
+				AnimResources.number_toggle_continous_anim);
 		image.startAnimation(anim);
 	}
 

@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.os.AsyncTask;
 
-import app.resource.AppResources;
+import app.resource.DrawableResources;
 
 /**
  * Fades the tile numbers from alpha 255 down to 1 over 255 steps of 74 ms, about 18.9 s, then
@@ -42,7 +42,7 @@ class NumberFadeTask extends AsyncTask<Void, Integer, Void> {
 		// The button is re-enabled only while switches remain. At 0 it stays grey and disabled.
 		if (activity.numbersSwitchCount != 0) {
 			activity.numbersSwitchImage
-					.setImageResource(AppResources.DrawableResources.number_toggle);
+					.setImageResource(DrawableResources.number_toggle);
 			activity.numbersSwitchImage.setEnabled(true);
 		}
 	}

@@ -3,7 +3,7 @@ package com.cyberex.picturepuzzle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
 
 /**
  * When the pushed animation of the numbers switch ends, the switch layout goes back to its
@@ -27,7 +27,7 @@ class NumberToggleAnimationListener implements Animation.AnimationListener {
 	public void onAnimationEnd(final Animation animation) {
 		final Animation continousAnim = AnimationUtils.loadAnimation(
 				owner.activity,
-				AppResources.AnimResources.number_toggle_continous_anim);
+				AnimResources.number_toggle_continous_anim);
 		owner.activity.numberSwitchLayout.startAnimation(continousAnim);
 	}
 

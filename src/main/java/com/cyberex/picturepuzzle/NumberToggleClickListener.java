@@ -4,7 +4,9 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.DrawableResources;
+import app.resource.ExtraIds;
 
 /**
  * Shows the tile numbers for a limited time. It uses up one numbers switch and disables the button
@@ -23,20 +25,20 @@ class NumberToggleClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.numbersSwitchImage.setImageResource(AppResources.DrawableResources.number_toggle_grey);
+		activity.numbersSwitchImage.setImageResource(DrawableResources.number_toggle_grey);
 		activity.numbersSwitchImage.setEnabled(false);
 		// NumberFadeTask re-enables the button only while this count is non-zero.
 		activity.numbersSwitchCount--;
 		activity.setNumbersSwitchCount(activity.numbersSwitchCount);
 
 		activity.gameHelper.vibrate(0);
-		activity.soundEffects.play(AppResources.ExtraIds.buttons);
+		activity.soundEffects.playSound(ExtraIds.buttons);
 		activity.gameView.showNumbers();
 		// Stored in gameTimer. Cancelling it hides the numbers early.
 		activity.gameTimer = new NumberFadeTask(activity);
 		activity.executeTask(activity.gameTimer, new Void[0]);
 		final Animation pushedAnim = AnimationUtils.loadAnimation(activity,
-				AppResources.AnimResources.number_toggle_pushed_anim);
+				AnimResources.number_toggle_pushed_anim);
 		pushedAnim.setAnimationListener(new NumberToggleAnimationListener(this));
 		activity.numberSwitchLayout.startAnimation(pushedAnim);
 	}

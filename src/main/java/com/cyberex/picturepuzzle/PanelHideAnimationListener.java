@@ -23,7 +23,7 @@ class PanelHideAnimationListener implements Animation.AnimationListener {
 	public void onAnimationEnd(final Animation animation) {
 		// INVISIBLE keeps the pager's layout space reserved, so the other views stay in place when
 		// it disappears from sight.
-		activity.pager.setVisibility(View.INVISIBLE);
+		activity.mPager.setVisibility(View.INVISIBLE);
 	}
 
 	/*

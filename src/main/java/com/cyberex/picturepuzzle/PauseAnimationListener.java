@@ -3,7 +3,7 @@ package com.cyberex.picturepuzzle;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
 
 /**
  * When the pushed animation of the exit image ends, the image goes back to its continuous
@@ -29,7 +29,7 @@ class PauseAnimationListener implements Animation.AnimationListener {
 		// image.
 		final Animation continousAnim = AnimationUtils.loadAnimation(
 				owner.activity,
-				AppResources.AnimResources.number_toggle_continous_anim);
+				AnimResources.number_toggle_continous_anim);
 		owner.activity.exitImage.startAnimation(continousAnim);
 	}
 

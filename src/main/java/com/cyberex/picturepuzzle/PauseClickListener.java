@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.ExtraIds;
 
 /**
  * Pause button: feedback, a pushed animation on the exit image, stopping the timer, then
@@ -26,10 +27,10 @@ class PauseClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		activity.gameHelper.vibrate(0);
 		// sound for tapping exit image
-		activity.soundEffects.play(AppResources.ExtraIds.buttons);
+		activity.soundEffects.playSound(ExtraIds.buttons);
 
 		final Animation pushedAnim = AnimationUtils.loadAnimation(activity,
-				AppResources.AnimResources.number_toggle_pushed_anim);
+				AnimResources.number_toggle_pushed_anim);
 		pushedAnim.setAnimationListener(new PauseAnimationListener(this));
 		activity.exitImage.startAnimation(pushedAnim);
 		// Only a running timer is stopped. PauseActivity opens either way.

@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Ends the pause screen with code 202, the same code the result screen sends for back.
@@ -18,7 +18,7 @@ class PauseQuitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
         activity.progressTracker.vibrate(0);
-        activity.soundPlayer.playSound(AppResources.ExtraIds.buttons);
+        activity.soundPlayer.playSound(ExtraIds.buttons);
         activity.setResult(202);
         activity.finish();
 	}

@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Ends the pause screen with code 203. The feedback plays before finish.
@@ -18,7 +18,7 @@ class PauseRestartListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
         activity.progressTracker.vibrate(0);
-        activity.soundPlayer.playSound(AppResources.ExtraIds.buttons);
+        activity.soundPlayer.playSound(ExtraIds.buttons);
         activity.setResult(203);
         activity.finish();
 	}

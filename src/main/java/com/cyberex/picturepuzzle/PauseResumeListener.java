@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Ends the pause screen with code 201, kept apart from quit (202) and restart (203).
@@ -18,7 +18,7 @@ class PauseResumeListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.progressTracker.vibrate(0);
-        activity.soundPlayer.playSound(AppResources.ExtraIds.buttons);
+        activity.soundPlayer.playSound(ExtraIds.buttons);
         activity.setResult(201);
         activity.finish();
 	}

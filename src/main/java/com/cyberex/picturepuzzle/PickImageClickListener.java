@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Lets the user pick an image from the shared media store. The result arrives with request code 2.
@@ -22,7 +22,7 @@ class PickImageClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+		activity.buttonHelper.playSound(ExtraIds.buttons);
 		activity.viewHelper.vibrate(0);
 		final Intent intent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Opens the store page of this app's own package so it can be rated.
@@ -21,7 +21,7 @@ class RateAppListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.vibrationHelper.vibrate(0);
-        activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+        activity.soundHelper.playSound(ExtraIds.buttons);
     	
     	Intent intent = null;
         String locUri= null;

@@ -16,7 +16,10 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.LayoutIds;
+import app.resource.StringIds;
+import app.resource.ViewIds;
 
 /**
  * Result screen shown after a game: the final time, the move count and the solved picture. The
@@ -26,7 +29,7 @@ public class ResultActivity extends Activity {
 	
 	//MEMBERS
 	com.cyberex.picturepuzzle.helper.VibrationHelper vibrationHelper;
-	com.cyberex.picturepuzzle.helper.SoundHelper soundHelper;
+	com.cyberex.picturepuzzle.helper.SoundPlayer soundHelper;
 	
 	private GameView gameView;
 
@@ -62,25 +65,25 @@ public class ResultActivity extends Activity {
          	
          	String secondTxt = String.valueOf(second);
          	if (second > 1)
-         		time = secondTxt + " " + getResources().getString(AppResources.StringIds.seconds_text);
+         		time = secondTxt + " " + getResources().getString(StringIds.seconds_text);
          	else
-         		time = secondTxt + " " + getResources().getString(AppResources.StringIds.second_text);
+         		time = secondTxt + " " + getResources().getString(StringIds.second_text);
          	
          } else {
          	
          	String minTxt = String.valueOf(minute);
          	if (minute > 1)
-         		time = minTxt + " " + getResources().getString(AppResources.StringIds.minutes_text);
+         		time = minTxt + " " + getResources().getString(StringIds.minutes_text);
          	else
-         		time = minTxt + " " + getResources().getString(AppResources.StringIds.minute_text);
+         		time = minTxt + " " + getResources().getString(StringIds.minute_text);
          	
          	if (second != 0) {
          		
          		time += " " + String.valueOf(second);
          		if (second > 1)
-             		time += " " + getResources().getString(AppResources.StringIds.seconds_text);
+             		time += " " + getResources().getString(StringIds.seconds_text);
              	else
-             		time += " " + getResources().getString(AppResources.StringIds.second_text);
+             		time += " " + getResources().getString(StringIds.second_text);
          		
          	}
          	
@@ -106,19 +109,19 @@ public class ResultActivity extends Activity {
 	private void initViews() {
 		 
 		//GAME VIEW
-        gameView = (GameView) findViewById(AppResources.ViewIds.game_view);
+        gameView = (GameView) findViewById(ViewIds.game_view);
         // Alpha 0 keeps the grid lines from being drawn over the result picture.
         gameView.setLinesAlpha(0);
         
         //TEXT VIEW
-        TextView textViewTime = (TextView) findViewById(AppResources.ViewIds.textView_time);
-        TextView textViewTimeValue = (TextView) findViewById(AppResources.ViewIds.textView_time_value);
+        TextView textViewTime = (TextView) findViewById(ViewIds.textView_time);
+        TextView textViewTimeValue = (TextView) findViewById(ViewIds.textView_time_value);
         textViewTimeValue.setText(formatTime(secondsPassed));
-        TextView textViewMoves = (TextView) findViewById(AppResources.ViewIds.textView_moves);
-        TextView textViewMovesValue = (TextView) findViewById(AppResources.ViewIds.textView_moves_value);
+        TextView textViewMoves = (TextView) findViewById(ViewIds.textView_moves);
+        TextView textViewMovesValue = (TextView) findViewById(ViewIds.textView_moves_value);
         textViewMovesValue.setText(String.valueOf(movesCount));
-        playAgainButton = (Button) findViewById(AppResources.ViewIds.Button_PlayAgain);
-        backButton = (ImageButton) findViewById(AppResources.ViewIds.imageButton_back);
+        playAgainButton = (Button) findViewById(ViewIds.Button_PlayAgain);
+        backButton = (ImageButton) findViewById(ViewIds.imageButton_back);
         
         //FONT       
         Typeface typeFace = Typeface.createFromAsset(getAssets(),"PatrickHandSC-Regular.ttf");
@@ -136,9 +139,9 @@ public class ResultActivity extends Activity {
 	
 	 private void startLogoAnimation()
 	    { 	
-	    	ImageView imgLogo = (ImageView) findViewById(AppResources.ViewIds.imgLogoResult);
+	    	ImageView imgLogo = (ImageView) findViewById(ViewIds.imgLogoResult);
 	    	imgLogo.setVisibility(View.VISIBLE);
-	    	Animation animMainLogo = AnimationUtils.loadAnimation(this, AppResources.AnimResources.result_logo_anim);
+	    	Animation animMainLogo = AnimationUtils.loadAnimation(this, AnimResources.result_logo_anim);
 	    	animMainLogo.setAnimationListener(new ResultLogoAnimationListener(this));
 	    	imgLogo.startAnimation(animMainLogo);
 	    }
@@ -206,9 +209,9 @@ public class ResultActivity extends Activity {
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        
-	        setContentView(AppResources.LayoutIds.activity_result);
+	        setContentView(LayoutIds.activity_result);
 	        
-	        soundHelper = new com.cyberex.picturepuzzle.helper.SoundHelper(this);
+	        soundHelper = new com.cyberex.picturepuzzle.helper.SoundPlayer(this);
 	        vibrationHelper = new com.cyberex.picturepuzzle.helper.VibrationHelper(this);
 
 	        //GET DATA
@@ -236,7 +239,7 @@ public class ResultActivity extends Activity {
 			// before the view tree is cleared.
 			if (gameView != null) {
 				gameView.recycleBitmaps();
-			    clearViewTree(findViewById(AppResources.ViewIds.game_view));
+			    clearViewTree(findViewById(ViewIds.game_view));
 			}
 	    	
 	        super.onDestroy();

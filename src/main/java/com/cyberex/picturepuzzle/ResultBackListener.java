@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Returns 202, the same code onBackPressed sends, so both exits look alike to the caller.
@@ -17,7 +17,7 @@ class ResultBackListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+		activity.soundHelper.playSound(ExtraIds.buttons);
         activity.vibrationHelper.vibrate(0);
         activity.setResult(202);
         activity.finish();

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.AsyncTask;
 
-import app.resource.AppResources;
+import app.resource.StringIds;
 
 /**
  * Loads the result picture on a worker thread behind a progress dialog that cannot be cancelled. A
@@ -62,7 +62,7 @@ class ResultBitmapTask extends AsyncTask<Void,Void,Void> {
     @Override
 	protected void onPreExecute(){
     	//SHOW PROGRESS
- 	   	progressDialog.setMessage(activity.getResources().getString(AppResources.StringIds.loading_progress));
+ 	   	progressDialog.setMessage(activity.getResources().getString(StringIds.loading_progress));
         progressDialog.show(); 
         progressDialog.setCancelable(false);
         

@@ -4,7 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.ViewIds;
 
 /**
  * Chains the result logo from its entry animation into a looping one.
@@ -23,9 +24,9 @@ class ResultLogoAnimationListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation arg0) {
 		ImageView imgLogo = (ImageView) activity
-				.findViewById(AppResources.ViewIds.imgLogoResult);
+				.findViewById(ViewIds.imgLogoResult);
 		imgLogo.startAnimation(AnimationUtils.loadAnimation(activity,
-				AppResources.AnimResources.number_toggle_continous_anim));
+				AnimResources.number_toggle_continous_anim));
 	}
 
 	@Override

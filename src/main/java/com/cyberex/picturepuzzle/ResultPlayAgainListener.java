@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Returns 204; the only other code the result screen sends is 202.
@@ -16,7 +16,7 @@ class ResultPlayAgainListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+		activity.soundHelper.playSound(ExtraIds.buttons);
     	activity.vibrationHelper.vibrate(0);
         activity.setResult(204);
         activity.finish();

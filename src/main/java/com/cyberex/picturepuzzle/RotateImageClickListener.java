@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Rotates the image in the crop view by 90 degrees on each click.
@@ -22,11 +22,11 @@ class RotateImageClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+		activity.buttonHelper.playSound(ExtraIds.buttons);
 		activity.viewHelper.vibrate(0);
 		// rotation keeps growing (90, 180, 270, 360, ...). LoadBitmapTask applies it again to a
 		// newly loaded bitmap when saved state exists.
-		activity.rotation += 90;
+		activity.mRotation += 90;
 		final Matrix matrix = new Matrix();
 		matrix.setRotate(90);
 		// The current bitmap is rotated, not the original, so four clicks return to the starting
@@ -34,7 +34,7 @@ class RotateImageClickListener implements View.OnClickListener {
 		activity.bitmap = Bitmap.createBitmap(activity.bitmap, 0, 0,
 				activity.bitmap.getWidth(), activity.bitmap.getHeight(),
 				matrix, true);
-		activity.cropImageView.setImageBitmap(activity.bitmap);
-		activity.cropImageView.updateCropWindow();
+		activity.cropImage.setImageBitmap(activity.bitmap);
+		activity.cropImage.captureWithoutFrame();
 	}
 }

@@ -12,7 +12,8 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
+import app.resource.StringIds;
 
 /**
  * Writes the cropped bitmap as a PNG in the background. It then returns the file's URI and the
@@ -29,7 +30,7 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 	}
 
 	Void cropAndSave(final Void... params) {
-		final Bitmap croppedImage = activity.cropImageView.getCropedBitmap();
+		final Bitmap croppedImage = activity.cropImage.getCropedBitmap();
 		final String string = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DCIM).getPath();
 		final File myDir = new File(string + File.separator + "SlidingPuzzle");
@@ -50,7 +51,7 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 		} catch (final IOException e) {
 			e.printStackTrace();
 		}
-		activity.imageUri = Uri.fromFile(file);
+		activity.mImageCaptureUri = Uri.fromFile(file);
 		return null;
 	}
 
@@ -59,15 +60,15 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 			progressDialog.dismiss();
 		}
 		// The media scan broadcast makes the new file visible to apps that read the media store.
-		if (activity.imageUri != null) {
+		if (activity.mImageCaptureUri != null) {
 			final Intent scanFileIntent = new Intent(
-					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, activity.imageUri);
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, activity.mImageCaptureUri);
 			activity.sendBroadcast(scanFileIntent);
 		}
 		final Intent intent = new Intent();
 		// These extra keys are the same ones that ResultTransitionTask sends to ResultActivity.
-		intent.putExtra("mRotation", activity.rotation);
-		intent.putExtra("mImageCaptureUri", activity.imageUri);
+		intent.putExtra("mRotation", activity.mRotation);
+		intent.putExtra("mImageCaptureUri", activity.mImageCaptureUri);
 		// The activity finishes right after its result is set.
 		activity.setResult(996, intent);
 		activity.finish();
@@ -95,10 +96,10 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 	@Override
 	protected void onPreExecute() {
 		progressDialog.setMessage(activity.getResources().getString(
-				AppResources.StringIds.loading_progress));
+				StringIds.loading_progress));
 		progressDialog.show();
 		progressDialog.setCancelable(false);
 		// The button sound is played here, which is why CropStartClickListener only vibrates.
-		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+		activity.buttonHelper.playSound(ExtraIds.buttons);
 	}
 }

@@ -21,7 +21,10 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.LayoutIds;
+import app.resource.StringIds;
+import app.resource.ViewIds;
 
 import java.util.List;
 
@@ -46,7 +49,7 @@ public class SettingsActivity extends Activity {
     private SharedPreferences.Editor preferencesEditor;
     
     com.cyberex.picturepuzzle.helper.VibrationHelper vibrationHelper;  
-    com.cyberex.picturepuzzle.helper.SoundHelper soundHelper;
+    com.cyberex.picturepuzzle.helper.SoundPlayer soundHelper;
   
     /**
      * A 100x100 grey bitmap split at difficulty 4, there only to show grid lines in the chosen
@@ -91,25 +94,25 @@ public class SettingsActivity extends Activity {
         colourRadio3.setChecked(false);
         colourRadio4.setChecked(false);
         
-    	if (v.getId() == AppResources.ViewIds.radiobutton_1) {
+    	if (v.getId() == ViewIds.radiobutton_1) {
     		
     		colourRadio1.setChecked(true);
     		saveGridColour(0,0,0);
     		preferencesEditor.putInt("colour_grid_radiobutton_set", 1);
     		
-    	} else if (v.getId() == AppResources.ViewIds.radiobutton_2) {
+    	} else if (v.getId() == ViewIds.radiobutton_2) {
     		
     		colourRadio2.setChecked(true);
     		saveGridColour(255,255,255);
     		preferencesEditor.putInt("colour_grid_radiobutton_set", 2);
     		
-    	} else if (v.getId() == AppResources.ViewIds.radiobutton_3) {
+    	} else if (v.getId() == ViewIds.radiobutton_3) {
     		
     		colourRadio3.setChecked(true);
     		saveGridColour(204,0,0);
     		preferencesEditor.putInt("colour_grid_radiobutton_set", 3);
     		
-    	} else if (v.getId() == AppResources.ViewIds.radiobutton_4) {
+    	} else if (v.getId() == ViewIds.radiobutton_4) {
     		
     		colourRadio4.setChecked(true);
     		saveGridColour(102,153,0);
@@ -127,10 +130,10 @@ public class SettingsActivity extends Activity {
      */
     private void initViews() {
     	
-    	previewView = (GameView) findViewById(AppResources.ViewIds.game_view_settings);
+    	previewView = (GameView) findViewById(ViewIds.game_view_settings);
     	
-    	vibrationCheckBox = (CheckBox)findViewById(AppResources.ViewIds.checkBox_vibration);
-    	soundCheckBox = (CheckBox)findViewById(AppResources.ViewIds.checkBox_sound);
+    	vibrationCheckBox = (CheckBox)findViewById(ViewIds.checkBox_vibration);
+    	soundCheckBox = (CheckBox)findViewById(ViewIds.checkBox_sound);
     	
     	if (vibrationHelper.isVibrationOn())
     		vibrationCheckBox.setChecked(true);
@@ -142,28 +145,28 @@ public class SettingsActivity extends Activity {
     	else
     		soundCheckBox.setChecked(false);
     	
-    	TextView txtVibration = (TextView) findViewById(AppResources.ViewIds.textView_vibration);
-    	TextView txtSound = (TextView) findViewById(AppResources.ViewIds.textView_sound);
-    	TextView txtGridColour = (TextView) findViewById(AppResources.ViewIds.textView_gridcolour);
-    	TextView txtRateApp = (TextView) findViewById(AppResources.ViewIds.textView_rate);
+    	TextView txtVibration = (TextView) findViewById(ViewIds.textView_vibration);
+    	TextView txtSound = (TextView) findViewById(ViewIds.textView_sound);
+    	TextView txtGridColour = (TextView) findViewById(ViewIds.textView_gridcolour);
+    	TextView txtRateApp = (TextView) findViewById(ViewIds.textView_rate);
     	
-    	TextView txtVersion = (TextView) findViewById(AppResources.ViewIds.textView_version);
-    	String versionText = "ver." + getResources().getString(AppResources.StringIds.version) + " - " + getResources().getString(AppResources.StringIds.version_date);
+    	TextView txtVersion = (TextView) findViewById(ViewIds.textView_version);
+    	String versionText = "ver." + getResources().getString(StringIds.version) + " - " + getResources().getString(StringIds.version_date);
         txtVersion.setText(versionText);
         
-        ImageButton btnBack = (ImageButton) findViewById(AppResources.ViewIds.imageButton_back);
-        ImageButton btnRate = (ImageButton) findViewById(AppResources.ViewIds.imageButton_rate);
-        Button btnBuy = (Button) findViewById(AppResources.ViewIds.btn_adfree);
+        ImageButton btnBack = (ImageButton) findViewById(ViewIds.imageButton_back);
+        ImageButton btnRate = (ImageButton) findViewById(ViewIds.imageButton_rate);
+        Button btnBuy = (Button) findViewById(ViewIds.btn_adfree);
         
         String packageName = getApplicationContext().getPackageName();
         // Any package name containing "pro" hides the buy button.
         if (packageName.contains("pro"))
         	btnBuy.setVisibility(View.GONE);
 
-        colourRadio1 = (RadioButton) findViewById(AppResources.ViewIds.radiobutton_1);
-        colourRadio2 = (RadioButton) findViewById(AppResources.ViewIds.radiobutton_2);
-        colourRadio3 = (RadioButton) findViewById(AppResources.ViewIds.radiobutton_3);
-        colourRadio4 = (RadioButton) findViewById(AppResources.ViewIds.radiobutton_4);
+        colourRadio1 = (RadioButton) findViewById(ViewIds.radiobutton_1);
+        colourRadio2 = (RadioButton) findViewById(ViewIds.radiobutton_2);
+        colourRadio3 = (RadioButton) findViewById(ViewIds.radiobutton_3);
+        colourRadio4 = (RadioButton) findViewById(ViewIds.radiobutton_4);
         
         // The default 1 picks the first colour when nothing is stored. Restoring goes through
         // selectColourRadio, so the colour is written again on every open. A stored value outside
@@ -211,9 +214,9 @@ public class SettingsActivity extends Activity {
 	
 	private void startLogoAnimation()
     { 	
-    	ImageView imgLogo = (ImageView) findViewById(AppResources.ViewIds.imgLogoSettings);
+    	ImageView imgLogo = (ImageView) findViewById(ViewIds.imgLogoSettings);
     	imgLogo.setVisibility(View.VISIBLE);
-    	Animation animMainLogo = AnimationUtils.loadAnimation(this, AppResources.AnimResources.main_logo_anim);
+    	Animation animMainLogo = AnimationUtils.loadAnimation(this, AnimResources.main_logo_anim);
     	animMainLogo.setAnimationListener(new SettingsLogoAnimationListener(this));
     	imgLogo.startAnimation(animMainLogo);
     }
@@ -270,9 +273,9 @@ public class SettingsActivity extends Activity {
 
         super.onCreate(savedInstanceState);
         
-        setContentView(AppResources.LayoutIds.activity_settings);
+        setContentView(LayoutIds.activity_settings);
         
-        soundHelper = new com.cyberex.picturepuzzle.helper.SoundHelper(this);
+        soundHelper = new com.cyberex.picturepuzzle.helper.SoundPlayer(this);
         vibrationHelper = new com.cyberex.picturepuzzle.helper.VibrationHelper(this);
        
         //PREFERENCES
@@ -292,7 +295,7 @@ public class SettingsActivity extends Activity {
     	try {
     		
     		previewView.recycleBitmaps();
-		    clearViewTree(findViewById(AppResources.ViewIds.game_view_settings));
+		    clearViewTree(findViewById(ViewIds.game_view_settings));
 		    System.gc(); 
     	} catch (Exception e) { e.printStackTrace(); }
        

@@ -2,7 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Only finishes, with no result code set, unlike the pause and result screens.
@@ -18,7 +18,7 @@ class SettingsBackListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
       activity.vibrationHelper.vibrate(0);
-      activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+      activity.soundHelper.playSound(ExtraIds.buttons);
       activity.finish();
 	}
 }

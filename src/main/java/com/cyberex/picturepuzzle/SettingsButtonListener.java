@@ -2,11 +2,11 @@ package com.cyberex.picturepuzzle;
 
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Click handler for SettingsActivity buttons: vibration and button sound first, then the clicked
- * view is handed to clearViewTree.
+ * view is handed to selectColourRadio, as the other three colour listeners do.
  */
 class SettingsButtonListener implements View.OnClickListener {
 	final SettingsActivity activity;
@@ -21,7 +21,7 @@ class SettingsButtonListener implements View.OnClickListener {
 	@Override
 	public void onClick(final View v) {
 		activity.vibrationHelper.vibrate(0);
-		activity.soundHelper.play(AppResources.ExtraIds.buttons);
-		activity.clearViewTree(v);
+		activity.soundHelper.playSound(ExtraIds.buttons);
+		activity.selectColourRadio(v);
 	}
 }

@@ -4,7 +4,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.resource.AppResources;
+import app.resource.AnimResources;
+import app.resource.ViewIds;
 
 /**
  * Chains the settings logo from its entry animation into a looping one.
@@ -22,9 +23,9 @@ class SettingsLogoAnimationListener implements Animation.AnimationListener {
 		// Looks the logo up again on each call and starts the continuous animation on that same
 		// view.
 		ImageView imgLogo = (ImageView) activity
-				.findViewById(AppResources.ViewIds.imgLogoSettings);
+				.findViewById(ViewIds.imgLogoSettings);
 		imgLogo.startAnimation(AnimationUtils.loadAnimation(activity,
-				AppResources.AnimResources.number_toggle_continous_anim));
+				AnimResources.number_toggle_continous_anim));
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.cyberex.picturepuzzle;
 import android.content.Intent;
 import android.view.View;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Opens SettingsActivity after button feedback. It is started for a result with request code 6, so
@@ -21,7 +21,7 @@ class SettingsOpenClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.play(AppResources.ExtraIds.buttons);
+		activity.buttonHelper.playSound(ExtraIds.buttons);
 		activity.viewHelper.vibrate(0);
 		final Intent intent = new Intent(
 				activity,

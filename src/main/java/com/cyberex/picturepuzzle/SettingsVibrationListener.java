@@ -3,7 +3,7 @@ package com.cyberex.picturepuzzle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Applies the vibration checkbox to the helper. Feedback plays first.
@@ -19,7 +19,7 @@ class SettingsVibrationListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
     	activity.vibrationHelper.vibrate(0);
-    	activity.soundHelper.playSound(AppResources.ExtraIds.buttons);
+    	activity.soundHelper.playSound(ExtraIds.buttons);
         CheckBox cb = (CheckBox)v;
     	// The checkbox has already toggled when onClick runs, so this is its new state.
     	if(cb.isChecked())

@@ -24,9 +24,9 @@ class ThreeViewsHideAnimationListener implements Animation.AnimationListener {
 	public void onAnimationEnd(final Animation animation) {
 		// INVISIBLE rather than GONE keeps the space each button takes in the layout, so the
 		// surrounding views do not shift when they disappear.
-		activity.cameraButton.setVisibility(View.INVISIBLE);
-		activity.galleryButton.setVisibility(View.INVISIBLE);
-		activity.settingsButton.setVisibility(View.INVISIBLE);
+		activity.cCamera.setVisibility(View.INVISIBLE);
+		activity.cGallery.setVisibility(View.INVISIBLE);
+		activity.cSettings.setVisibility(View.INVISIBLE);
 	}
 
 	/*

@@ -18,7 +18,10 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import app.AppResources;
+import app.resource.DrawableResources;
+import app.resource.LayoutIds;
+import app.resource.StringIds;
+import app.resource.ViewIds;
 
 import com.cyberex.picturepuzzle.helper.DensityUtil;
 
@@ -65,7 +68,7 @@ public final class EpisodeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View v = inflater.inflate(AppResources.LayoutIds.fragment_episode, container, false);
+        View v = inflater.inflate(LayoutIds.fragment_episode, container, false);
         
         setupViews(v);
 
@@ -93,7 +96,7 @@ public final class EpisodeFragment extends Fragment {
         float maxWidth = (float) ((int) (screenWidth / density) / 3.9);
         int thumbWidth = (int) (maxWidth * density);
         
-        TableLayout tl = (TableLayout) v.findViewById(AppResources.ViewIds.TableLayout);
+        TableLayout tl = (TableLayout) v.findViewById(ViewIds.TableLayout);
         
         // Params for table cells
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(thumbWidth, thumbWidth);
@@ -164,7 +167,7 @@ public final class EpisodeFragment extends Fragment {
 		        
 		        ImageView lock = new ImageView(this.getActivity());
 		        lock.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		        lock.setImageResource(AppResources.DrawableResources.ic_lock_lock);
+		        lock.setImageResource(DrawableResources.ic_lock_lock);
 		        lock.setLayoutParams(lockLp);
 		        
 		        ImageView medal = new ImageView(this.getActivity());
@@ -190,13 +193,13 @@ public final class EpisodeFragment extends Fragment {
 		        	completedLevels += ((medalUnlocked != 0) ? medalUnlocked  - 2 : 0);
 		        	
 		        	if(medalUnlocked == 3) {
-		        		medal.setImageResource(AppResources.DrawableResources.medal_bronze);
+		        		medal.setImageResource(DrawableResources.medal_bronze);
 		        		relativeLayout.addView(medal);
 		        	} else if(medalUnlocked == 4) {
-		        		medal.setImageResource(AppResources.DrawableResources.medal_silver);
+		        		medal.setImageResource(DrawableResources.medal_silver);
 		        		relativeLayout.addView(medal);
 		        	} else if(medalUnlocked == 5) {
-		        		medal.setImageResource(AppResources.DrawableResources.medal_gold);
+		        		medal.setImageResource(DrawableResources.medal_gold);
 		        		relativeLayout.addView(medal);
 		        	}
 		        } else {
@@ -217,14 +220,14 @@ public final class EpisodeFragment extends Fragment {
         // over 3 levels gives 400 / 9 = 44. imageIds must not be empty, or this divides by zero.
         int levelFinishedPercentage = (completedLevels * 100) / (imageIds.length * 3);
         
-        TextView levelView = (TextView) v.findViewById(AppResources.ViewIds.textView_level);
-        TextView percentageView = (TextView) v.findViewById(AppResources.ViewIds.textView_completed);
+        TextView levelView = (TextView) v.findViewById(ViewIds.textView_level);
+        TextView percentageView = (TextView) v.findViewById(ViewIds.textView_completed);
         
         levelView.setTypeface(typeface1);
         percentageView.setTypeface(typeface1);
         
         levelView.setText(episodeName);
-        percentageView.setText(levelFinishedPercentage + this.getResources().getString(AppResources.StringIds.completed));
+        percentageView.setText(levelFinishedPercentage + this.getResources().getString(StringIds.completed));
         
         return v;
     }

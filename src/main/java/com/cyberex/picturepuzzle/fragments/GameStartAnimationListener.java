@@ -10,7 +10,7 @@ class GameStartAnimationListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		
-		fragment.getActivity().e().a().a(fragment).a();
+		fragment.getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
 		fragment.listener.onLevelChosen(fragment.episode, fragment.level, fragment.rotation, fragment.imageUri);
 	}
 	

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.AsyncTask;
 
-import app.AppResources;
+import app.resource.StringIds;
 
 import com.cyberex.picturepuzzle.helper.BitmapLoader;
 
@@ -68,7 +68,7 @@ class LevelImageLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog.setMessage(this.fragment.getResources().getString(AppResources.StringIds.loading_progress));
+        progressDialog.setMessage(this.fragment.getResources().getString(StringIds.loading_progress));
         progressDialog.show();
         progressDialog.setCancelable(false);
         

@@ -19,7 +19,9 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 
-import app.AppResources;
+import app.resource.AnimResources;
+import app.resource.LayoutIds;
+import app.resource.ViewIds;
 
 import com.cyberex.picturepuzzle.GameView;
 import com.cyberex.picturepuzzle.helper.VibrationHelper;
@@ -65,7 +67,7 @@ public class LevelOverviewFragment extends Fragment {
 		
 		// Animate the two buttons (in)
 		Animation buttonFadeInAnim = AnimationUtils.loadAnimation(this.getActivity(), 
-				AppResources.AnimResources.button_anim_level_overview);
+				AnimResources.button_anim_level_overview);
 		playButton.setVisibility(View.VISIBLE);
 		playButton.startAnimation(buttonFadeInAnim);
 		backButton.setVisibility(View.VISIBLE);
@@ -73,7 +75,7 @@ public class LevelOverviewFragment extends Fragment {
 		
 		// Animate the main layout (in)
 		Animation mainLayoutFadeInAnim = AnimationUtils.loadAnimation(this.getActivity(), 
-				AppResources.AnimResources.main_linear_layout_anim);
+				AnimResources.main_linear_layout_anim);
 		mainLayout.startAnimation(mainLayoutFadeInAnim);
 	}
 
@@ -85,12 +87,12 @@ public class LevelOverviewFragment extends Fragment {
 		
 		// Animate the main layout
 		Animation mainLayoutHideAnim = AnimationUtils.loadAnimation(this.getActivity(), 
-					AppResources.AnimResources.viewpager_move_out_anim);
+					AnimResources.viewpager_move_out_anim);
 		mainLayoutHideAnim.setAnimationListener(new OverviewMoveOutListener(this));
 		
 		// Animate the Buttons (out)
 		Animation buttonsHideAnim = AnimationUtils.loadAnimation(this.getActivity(), 
-				AppResources.AnimResources.button_move_out_anim);
+				AnimResources.button_move_out_anim);
 		buttonsHideAnim.setAnimationListener(new ButtonsHideListener(this));
 		
 		// Start Animations
@@ -107,12 +109,12 @@ public class LevelOverviewFragment extends Fragment {
 		
 		// Animate the main layout
 		Animation mainLayoutHideAnim = AnimationUtils.loadAnimation(this.getActivity(), 
-				AppResources.AnimResources.viewpager_move_out_anim);
+				AnimResources.viewpager_move_out_anim);
 		mainLayoutHideAnim.setAnimationListener(new GameStartAnimationListener(this));
 		
 		// Animate the Buttons (out)
 		Animation buttonsHideAnim = AnimationUtils.loadAnimation(this.getActivity(), 
-				AppResources.AnimResources.button_move_out_anim);
+				AnimResources.button_move_out_anim);
 		buttonsHideAnim.setAnimationListener(new ButtonsHideAltListener(this));
 		
 		// Start Animations
@@ -143,11 +145,11 @@ public class LevelOverviewFragment extends Fragment {
 		vibrationHelper = new VibrationHelper(this.getActivity());
 		
 		// Init the fields
-		mainLayout = (RelativeLayout) view.findViewById(AppResources.ViewIds.Main_RelativeLayout);
-		backButton = (ImageButton) view.findViewById(AppResources.ViewIds.imageButton_back);
-		playButton = (Button) view.findViewById(AppResources.ViewIds.Button_play);
-		wallpaperButton = (Button) view.findViewById(AppResources.ViewIds.Button_Set_Background);
-		rotateButton = (ImageView) view.findViewById(AppResources.ViewIds.img_rotate);
+		mainLayout = (RelativeLayout) view.findViewById(ViewIds.Main_RelativeLayout);
+		backButton = (ImageButton) view.findViewById(ViewIds.imageButton_back);
+		playButton = (Button) view.findViewById(ViewIds.Button_play);
+		wallpaperButton = (Button) view.findViewById(ViewIds.Button_Set_Background);
+		rotateButton = (ImageView) view.findViewById(ViewIds.img_rotate);
 		rotateButton.setVisibility(View.INVISIBLE);
 		
 		// The Params for the gameView
@@ -156,13 +158,13 @@ public class LevelOverviewFragment extends Fragment {
 				FrameLayout.LayoutParams.WRAP_CONTENT);
 		lp.setMargins(margin + 1, 0, margin, 0);
 		lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
-		gameView = (GameView) view.findViewById(AppResources.ViewIds.game_view);
+		gameView = (GameView) view.findViewById(ViewIds.game_view);
 		gameView.setLayoutParams(lp);
 
-		firstRadio = (RadioButton) view.findViewById(AppResources.ViewIds.radioButton1);
+		firstRadio = (RadioButton) view.findViewById(ViewIds.radioButton1);
 		firstRadio.setChecked(true);
-		secondRadio = (RadioButton) view.findViewById(AppResources.ViewIds.radioButton2);
-		thirdRadio = (RadioButton) view.findViewById(AppResources.ViewIds.radioButton3);
+		secondRadio = (RadioButton) view.findViewById(ViewIds.radioButton2);
+		thirdRadio = (RadioButton) view.findViewById(ViewIds.radioButton3);
 		
 		// Init typeface
 		Typeface typeface = Typeface.createFromAsset(this.getActivity().getAssets(), 
@@ -230,7 +232,7 @@ public class LevelOverviewFragment extends Fragment {
 		
 		// initViews must run before the animation and the load task, because both use the view
 		// fields it sets.
-		rootView = inflater.inflate(AppResources.LayoutIds.fragment_level_overview, container, false);
+		rootView = inflater.inflate(LayoutIds.fragment_level_overview, container, false);
 		
 		// Init the views on the screen
 		initViews(rootView);
@@ -284,7 +286,7 @@ public class LevelOverviewFragment extends Fragment {
 		// Bitmaps are recycled and the game view's children released before the view hierarchy is
 		// torn down.
 		gameView.recycleBitmaps();
-		unbindViews(rootView.findViewById(AppResources.ViewIds.game_view));
+		unbindViews(rootView.findViewById(ViewIds.game_view));
 		super.onDestroyView();
 	}
 

@@ -12,7 +12,7 @@ class OverviewMoveOutListener implements Animation.AnimationListener {
 	public void onAnimationEnd(Animation animation) {
 		fragment.mainLayout.setVisibility(View.INVISIBLE);
 		fragment.listener.onOverviewHidden();
-		fragment.getActivity().e().a().a(fragment).a();
+		fragment.getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
 	}
 	
 	@Override

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 
 import java.io.IOException;
 
-import app.AppResources;
+import app.resource.StringIds;
 
 import com.cyberex.picturepuzzle.helper.BitmapLoader;
 
@@ -107,7 +107,7 @@ class WallpaperSetTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog.setMessage(this.fragment.getResources().getString(AppResources.StringIds.wallpaper_set_progress));
+		progressDialog.setMessage(this.fragment.getResources().getString(StringIds.wallpaper_set_progress));
         progressDialog.show();
         progressDialog.setCancelable(false);
 	}

@@ -72,7 +72,7 @@ public class BitmapLoader {
 			            selectedImage);
 			    ByteArrayOutputStream result = new ByteArrayOutputStream();
 
-			    b.a.a.a.a_2.a(stream, result);
+			    util.io.IOUtils.copy(stream, result);
 			    bmp = decodeSampled(null, result.toByteArray(), context);
 
 			    ExifInterface exif;

@@ -2,7 +2,8 @@ package com.cyberex.picturepuzzle.helper;
 
 import android.content.Context;
 
-import app.resource.AppResources;
+import app.resource.DrawableResources;
+import app.resource.StringIds;
 
 /**
  * Maps episode ids 0 to 6 to their names, full-size images and thumbnails. All three must keep the
@@ -25,171 +26,171 @@ public class EpisodeLibrary {
 	 * Index-aligned with spaceThumbs. Reordering one array without the other pairs a thumbnail
 	 * with the wrong image.
 	 */
-	private final int[] spaceImages = {AppResources.DrawableResources.earth,
-										AppResources.DrawableResources.hubble09, AppResources.DrawableResources.hubble11,
-										AppResources.DrawableResources.hubble01, AppResources.DrawableResources.hubble02,
-										AppResources.DrawableResources.hubble03, AppResources.DrawableResources.hubble04,
-										AppResources.DrawableResources.hubble05, AppResources.DrawableResources.hubble06,
-										AppResources.DrawableResources.hubble07, AppResources.DrawableResources.hubble08,
-										AppResources.DrawableResources.hubble10, AppResources.DrawableResources.hubble12,
-										AppResources.DrawableResources.hubble13, AppResources.DrawableResources.sun};
+	private final int[] spaceImages = {DrawableResources.earth,
+										DrawableResources.hubble09, DrawableResources.hubble11,
+										DrawableResources.hubble01, DrawableResources.hubble02,
+										DrawableResources.hubble03, DrawableResources.hubble04,
+										DrawableResources.hubble05, DrawableResources.hubble06,
+										DrawableResources.hubble07, DrawableResources.hubble08,
+										DrawableResources.hubble10, DrawableResources.hubble12,
+										DrawableResources.hubble13, DrawableResources.sun};
 
 	/**
 	 * Must keep the same length and order as spaceImages.
 	 */
-	private final int[] spaceThumbs = {AppResources.DrawableResources.earth_thumb,
-			AppResources.DrawableResources.hubble09_thumb, AppResources.DrawableResources.hubble11_thumb,
-			AppResources.DrawableResources.hubble01_thumb, AppResources.DrawableResources.hubble02_thumb,
-			AppResources.DrawableResources.hubble03_thumb, AppResources.DrawableResources.hubble04_thumb,
-			AppResources.DrawableResources.hubble05_thumb, AppResources.DrawableResources.hubble06_thumb,
-			AppResources.DrawableResources.hubble07_thumb, AppResources.DrawableResources.hubble08_thumb,
-			AppResources.DrawableResources.hubble10_thumb, AppResources.DrawableResources.hubble12_thumb,
-			AppResources.DrawableResources.hubble13_thumb, AppResources.DrawableResources.sun_thumb};
+	private final int[] spaceThumbs = {DrawableResources.earth_thumb,
+			DrawableResources.hubble09_thumb, DrawableResources.hubble11_thumb,
+			DrawableResources.hubble01_thumb, DrawableResources.hubble02_thumb,
+			DrawableResources.hubble03_thumb, DrawableResources.hubble04_thumb,
+			DrawableResources.hubble05_thumb, DrawableResources.hubble06_thumb,
+			DrawableResources.hubble07_thumb, DrawableResources.hubble08_thumb,
+			DrawableResources.hubble10_thumb, DrawableResources.hubble12_thumb,
+			DrawableResources.hubble13_thumb, DrawableResources.sun_thumb};
 
 	/**
 	 * Index-aligned with artThumbs.
 	 */
-	private final int[] artImages = {AppResources.DrawableResources.art1,
-			AppResources.DrawableResources.art2, AppResources.DrawableResources.art3,
-			AppResources.DrawableResources.art4, AppResources.DrawableResources.art5,
-			AppResources.DrawableResources.art6, AppResources.DrawableResources.art7,
-			AppResources.DrawableResources.art8, AppResources.DrawableResources.art9,
-			AppResources.DrawableResources.art10, AppResources.DrawableResources.art11,
-			AppResources.DrawableResources.art12, AppResources.DrawableResources.art13,
-			AppResources.DrawableResources.art14, AppResources.DrawableResources.art15};
+	private final int[] artImages = {DrawableResources.art1,
+			DrawableResources.art2, DrawableResources.art3,
+			DrawableResources.art4, DrawableResources.art5,
+			DrawableResources.art6, DrawableResources.art7,
+			DrawableResources.art8, DrawableResources.art9,
+			DrawableResources.art10, DrawableResources.art11,
+			DrawableResources.art12, DrawableResources.art13,
+			DrawableResources.art14, DrawableResources.art15};
 
 	/**
 	 * Must keep the same length and order as artImages.
 	 */
-	private final int[] artThumbs = {AppResources.DrawableResources.art1_thumb,
-			AppResources.DrawableResources.art2_thumb, AppResources.DrawableResources.art3_thumb,
-			AppResources.DrawableResources.art4_thumb, AppResources.DrawableResources.art5_thumb,
-			AppResources.DrawableResources.art6_thumb, AppResources.DrawableResources.art7_thumb,
-			AppResources.DrawableResources.art8_thumb, AppResources.DrawableResources.art9_thumb,
-			AppResources.DrawableResources.art10_thumb, AppResources.DrawableResources.art11_thumb,
-			AppResources.DrawableResources.art12_thumb, AppResources.DrawableResources.art13_thumb,
-			AppResources.DrawableResources.art14_thumb, AppResources.DrawableResources.art15_thumb};
+	private final int[] artThumbs = {DrawableResources.art1_thumb,
+			DrawableResources.art2_thumb, DrawableResources.art3_thumb,
+			DrawableResources.art4_thumb, DrawableResources.art5_thumb,
+			DrawableResources.art6_thumb, DrawableResources.art7_thumb,
+			DrawableResources.art8_thumb, DrawableResources.art9_thumb,
+			DrawableResources.art10_thumb, DrawableResources.art11_thumb,
+			DrawableResources.art12_thumb, DrawableResources.art13_thumb,
+			DrawableResources.art14_thumb, DrawableResources.art15_thumb};
 
 	/**
 	 * Index-aligned with natureThumbs.
 	 */
-	private final int[] natureImages = {AppResources.DrawableResources.nature1,
-			AppResources.DrawableResources.nature2, AppResources.DrawableResources.nature3,
-			AppResources.DrawableResources.nature4, AppResources.DrawableResources.nature5,
-			AppResources.DrawableResources.nature6, AppResources.DrawableResources.nature7,
-			AppResources.DrawableResources.nature8, AppResources.DrawableResources.nature9,
-			AppResources.DrawableResources.nature10, AppResources.DrawableResources.nature11,
-			AppResources.DrawableResources.nature12, AppResources.DrawableResources.nature13,
-			AppResources.DrawableResources.nature14, AppResources.DrawableResources.nature15};
+	private final int[] natureImages = {DrawableResources.nature1,
+			DrawableResources.nature2, DrawableResources.nature3,
+			DrawableResources.nature4, DrawableResources.nature5,
+			DrawableResources.nature6, DrawableResources.nature7,
+			DrawableResources.nature8, DrawableResources.nature9,
+			DrawableResources.nature10, DrawableResources.nature11,
+			DrawableResources.nature12, DrawableResources.nature13,
+			DrawableResources.nature14, DrawableResources.nature15};
 
 	/**
 	 * Must keep the same length and order as natureImages.
 	 */
-	private final int[] natureThumbs = {AppResources.DrawableResources.nature1_thumb,
-			AppResources.DrawableResources.nature2_thumb, AppResources.DrawableResources.nature3_thumb,
-			AppResources.DrawableResources.nature4_thumb, AppResources.DrawableResources.nature5_thumb,
-			AppResources.DrawableResources.nature6_thumb, AppResources.DrawableResources.nature7_thumb,
-			AppResources.DrawableResources.nature8_thumb, AppResources.DrawableResources.nature9_thumb,
-			AppResources.DrawableResources.nature10_thumb, AppResources.DrawableResources.nature11_thumb,
-			AppResources.DrawableResources.nature12_thumb, AppResources.DrawableResources.nature13_thumb,
-			AppResources.DrawableResources.nature14_thumb, AppResources.DrawableResources.nature15_thumb};
+	private final int[] natureThumbs = {DrawableResources.nature1_thumb,
+			DrawableResources.nature2_thumb, DrawableResources.nature3_thumb,
+			DrawableResources.nature4_thumb, DrawableResources.nature5_thumb,
+			DrawableResources.nature6_thumb, DrawableResources.nature7_thumb,
+			DrawableResources.nature8_thumb, DrawableResources.nature9_thumb,
+			DrawableResources.nature10_thumb, DrawableResources.nature11_thumb,
+			DrawableResources.nature12_thumb, DrawableResources.nature13_thumb,
+			DrawableResources.nature14_thumb, DrawableResources.nature15_thumb};
 
 	/**
 	 * Index-aligned with foodThumbs.
 	 */
-	private final int[] foodImages = {AppResources.DrawableResources.food1,
-			AppResources.DrawableResources.food2, AppResources.DrawableResources.food3,
-			AppResources.DrawableResources.food4, AppResources.DrawableResources.food5,
-			AppResources.DrawableResources.food6, AppResources.DrawableResources.food7,
-			AppResources.DrawableResources.food8, AppResources.DrawableResources.food9,
-			AppResources.DrawableResources.food10, AppResources.DrawableResources.food11,
-			AppResources.DrawableResources.food12, AppResources.DrawableResources.food13,
-			AppResources.DrawableResources.food14, AppResources.DrawableResources.food15};
+	private final int[] foodImages = {DrawableResources.food1,
+			DrawableResources.food2, DrawableResources.food3,
+			DrawableResources.food4, DrawableResources.food5,
+			DrawableResources.food6, DrawableResources.food7,
+			DrawableResources.food8, DrawableResources.food9,
+			DrawableResources.food10, DrawableResources.food11,
+			DrawableResources.food12, DrawableResources.food13,
+			DrawableResources.food14, DrawableResources.food15};
 
 	/**
 	 * Must keep the same length and order as foodImages.
 	 */
-	private final int[] foodThumbs = {AppResources.DrawableResources.food1_thumb,
-			AppResources.DrawableResources.food2_thumb, AppResources.DrawableResources.food3_thumb,
-			AppResources.DrawableResources.food4_thumb, AppResources.DrawableResources.food5_thumb,
-			AppResources.DrawableResources.food6_thumb, AppResources.DrawableResources.food7_thumb,
-			AppResources.DrawableResources.food8_thumb, AppResources.DrawableResources.food9_thumb,
-			AppResources.DrawableResources.food10_thumb, AppResources.DrawableResources.food11_thumb,
-			AppResources.DrawableResources.food12_thumb, AppResources.DrawableResources.food13_thumb,
-			AppResources.DrawableResources.food14_thumb, AppResources.DrawableResources.food15_thumb};
+	private final int[] foodThumbs = {DrawableResources.food1_thumb,
+			DrawableResources.food2_thumb, DrawableResources.food3_thumb,
+			DrawableResources.food4_thumb, DrawableResources.food5_thumb,
+			DrawableResources.food6_thumb, DrawableResources.food7_thumb,
+			DrawableResources.food8_thumb, DrawableResources.food9_thumb,
+			DrawableResources.food10_thumb, DrawableResources.food11_thumb,
+			DrawableResources.food12_thumb, DrawableResources.food13_thumb,
+			DrawableResources.food14_thumb, DrawableResources.food15_thumb};
 
 	/**
 	 * Index-aligned with animalThumbs.
 	 */
-	private final int[] animalImages = {AppResources.DrawableResources.animal1,
-			AppResources.DrawableResources.animal2, AppResources.DrawableResources.animal3,
-			AppResources.DrawableResources.animal4, AppResources.DrawableResources.animal5,
-			AppResources.DrawableResources.animal6, AppResources.DrawableResources.animal7,
-			AppResources.DrawableResources.animal8, AppResources.DrawableResources.animal9,
-			AppResources.DrawableResources.animal10, AppResources.DrawableResources.animal11,
-			AppResources.DrawableResources.animal12, AppResources.DrawableResources.animal13,
-			AppResources.DrawableResources.animal14, AppResources.DrawableResources.animal15};
+	private final int[] animalImages = {DrawableResources.animal1,
+			DrawableResources.animal2, DrawableResources.animal3,
+			DrawableResources.animal4, DrawableResources.animal5,
+			DrawableResources.animal6, DrawableResources.animal7,
+			DrawableResources.animal8, DrawableResources.animal9,
+			DrawableResources.animal10, DrawableResources.animal11,
+			DrawableResources.animal12, DrawableResources.animal13,
+			DrawableResources.animal14, DrawableResources.animal15};
 
 	/**
 	 * Must keep the same length and order as animalImages.
 	 */
-	private final int[] animalThumbs = {AppResources.DrawableResources.animal1_thumb,
-			AppResources.DrawableResources.animal2_thumb, AppResources.DrawableResources.animal3_thumb,
-			AppResources.DrawableResources.animal4_thumb, AppResources.DrawableResources.animal5_thumb,
-			AppResources.DrawableResources.animal6_thumb, AppResources.DrawableResources.animal7_thumb,
-			AppResources.DrawableResources.animal8_thumb, AppResources.DrawableResources.animal9_thumb,
-			AppResources.DrawableResources.animal10_thumb, AppResources.DrawableResources.animal11_thumb,
-			AppResources.DrawableResources.animal12_thumb, AppResources.DrawableResources.animal13_thumb,
-			AppResources.DrawableResources.animal14_thumb, AppResources.DrawableResources.animal15_thumb};
+	private final int[] animalThumbs = {DrawableResources.animal1_thumb,
+			DrawableResources.animal2_thumb, DrawableResources.animal3_thumb,
+			DrawableResources.animal4_thumb, DrawableResources.animal5_thumb,
+			DrawableResources.animal6_thumb, DrawableResources.animal7_thumb,
+			DrawableResources.animal8_thumb, DrawableResources.animal9_thumb,
+			DrawableResources.animal10_thumb, DrawableResources.animal11_thumb,
+			DrawableResources.animal12_thumb, DrawableResources.animal13_thumb,
+			DrawableResources.animal14_thumb, DrawableResources.animal15_thumb};
 
 	/**
 	 * Index-aligned with peopleThumbs.
 	 */
-	private final int[] peopleImages = {AppResources.DrawableResources.people1,
-			AppResources.DrawableResources.people2, AppResources.DrawableResources.people3,
-			AppResources.DrawableResources.people4, AppResources.DrawableResources.people5,
-			AppResources.DrawableResources.people6, AppResources.DrawableResources.people7,
-			AppResources.DrawableResources.people8, AppResources.DrawableResources.people9,
-			AppResources.DrawableResources.people10, AppResources.DrawableResources.people11,
-			AppResources.DrawableResources.people12, AppResources.DrawableResources.people13,
-			AppResources.DrawableResources.people14, AppResources.DrawableResources.people15};
+	private final int[] peopleImages = {DrawableResources.people1,
+			DrawableResources.people2, DrawableResources.people3,
+			DrawableResources.people4, DrawableResources.people5,
+			DrawableResources.people6, DrawableResources.people7,
+			DrawableResources.people8, DrawableResources.people9,
+			DrawableResources.people10, DrawableResources.people11,
+			DrawableResources.people12, DrawableResources.people13,
+			DrawableResources.people14, DrawableResources.people15};
 
 	/**
 	 * Must keep the same length and order as peopleImages.
 	 */
-	private final int[] peopleThumbs = {AppResources.DrawableResources.people1_thumb,
-			AppResources.DrawableResources.people2_thumb, AppResources.DrawableResources.people3_thumb,
-			AppResources.DrawableResources.people4_thumb, AppResources.DrawableResources.people5_thumb,
-			AppResources.DrawableResources.people6_thumb, AppResources.DrawableResources.people7_thumb,
-			AppResources.DrawableResources.people8_thumb, AppResources.DrawableResources.people9_thumb,
-			AppResources.DrawableResources.people10_thumb, AppResources.DrawableResources.people11_thumb,
-			AppResources.DrawableResources.people12_thumb, AppResources.DrawableResources.people13_thumb,
-			AppResources.DrawableResources.people14_thumb, AppResources.DrawableResources.people15_thumb};
+	private final int[] peopleThumbs = {DrawableResources.people1_thumb,
+			DrawableResources.people2_thumb, DrawableResources.people3_thumb,
+			DrawableResources.people4_thumb, DrawableResources.people5_thumb,
+			DrawableResources.people6_thumb, DrawableResources.people7_thumb,
+			DrawableResources.people8_thumb, DrawableResources.people9_thumb,
+			DrawableResources.people10_thumb, DrawableResources.people11_thumb,
+			DrawableResources.people12_thumb, DrawableResources.people13_thumb,
+			DrawableResources.people14_thumb, DrawableResources.people15_thumb};
 
 	/**
 	 * Index-aligned with alpsThumbs.
 	 */
-	private final int[] alpsImages = {AppResources.DrawableResources.alps1,
-			AppResources.DrawableResources.alps2, AppResources.DrawableResources.alps3,
-			AppResources.DrawableResources.alps4, AppResources.DrawableResources.alps5,
-			AppResources.DrawableResources.alps6, AppResources.DrawableResources.alps7,
-			AppResources.DrawableResources.alps8, AppResources.DrawableResources.alps9,
-			AppResources.DrawableResources.alps10, AppResources.DrawableResources.alps11,
-			AppResources.DrawableResources.alps12, AppResources.DrawableResources.alps13,
-			AppResources.DrawableResources.alps14, AppResources.DrawableResources.alps15};
+	private final int[] alpsImages = {DrawableResources.alps1,
+			DrawableResources.alps2, DrawableResources.alps3,
+			DrawableResources.alps4, DrawableResources.alps5,
+			DrawableResources.alps6, DrawableResources.alps7,
+			DrawableResources.alps8, DrawableResources.alps9,
+			DrawableResources.alps10, DrawableResources.alps11,
+			DrawableResources.alps12, DrawableResources.alps13,
+			DrawableResources.alps14, DrawableResources.alps15};
 
 
 	/**
 	 * Must keep the same length and order as alpsImages.
 	 */
-	private final int[] alpsThumbs = {AppResources.DrawableResources.alps1_thumb,
-			AppResources.DrawableResources.alps2_thumb, AppResources.DrawableResources.alps3_thumb,
-			AppResources.DrawableResources.alps4_thumb, AppResources.DrawableResources.alps5_thumb,
-			AppResources.DrawableResources.alps6_thumb, AppResources.DrawableResources.alps7_thumb,
-			AppResources.DrawableResources.alps8_thumb, AppResources.DrawableResources.alps9_thumb,
-			AppResources.DrawableResources.alps10_thumb, AppResources.DrawableResources.alps11_thumb,
-			AppResources.DrawableResources.alps12_thumb, AppResources.DrawableResources.alps13_thumb,
-			AppResources.DrawableResources.alps14_thumb, AppResources.DrawableResources.alps15_thumb};
+	private final int[] alpsThumbs = {DrawableResources.alps1_thumb,
+			DrawableResources.alps2_thumb, DrawableResources.alps3_thumb,
+			DrawableResources.alps4_thumb, DrawableResources.alps5_thumb,
+			DrawableResources.alps6_thumb, DrawableResources.alps7_thumb,
+			DrawableResources.alps8_thumb, DrawableResources.alps9_thumb,
+			DrawableResources.alps10_thumb, DrawableResources.alps11_thumb,
+			DrawableResources.alps12_thumb, DrawableResources.alps13_thumb,
+			DrawableResources.alps14_thumb, DrawableResources.alps15_thumb};
 
 	Context context;
 	
@@ -197,13 +198,13 @@ public class EpisodeLibrary {
 		this.context = context;
 		// Adding an episode here also needs a matching branch in getImages and getThumbs, or its
 		// id returns null.
-		episodeNames = new String[] {this.context.getResources().getString(AppResources.StringIds.space_episode_text),
-								this.context.getResources().getString(AppResources.StringIds.art_episode_text),
-								this.context.getResources().getString(AppResources.StringIds.nature_episode_text),
-								this.context.getResources().getString(AppResources.StringIds.Food_episode_text),
-								this.context.getResources().getString(AppResources.StringIds.animal_episode_text),
-								this.context.getResources().getString(AppResources.StringIds.people_episode_text),
-								this.context.getResources().getString(AppResources.StringIds.alps_episode_text)};
+		episodeNames = new String[] {this.context.getResources().getString(StringIds.space_episode_text),
+								this.context.getResources().getString(StringIds.art_episode_text),
+								this.context.getResources().getString(StringIds.nature_episode_text),
+								this.context.getResources().getString(StringIds.Food_episode_text),
+								this.context.getResources().getString(StringIds.animal_episode_text),
+								this.context.getResources().getString(StringIds.people_episode_text),
+								this.context.getResources().getString(StringIds.alps_episode_text)};
 	}
 	
 	// get the full-size images for the given episode id

@@ -3,9 +3,9 @@ package com.cyberex.picturepuzzle.helper;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.viewpagerindicator.h;
+import com.viewpagerindicator.TabPageIndicator;
 
-public class MyTabPageIndicator extends h {
+public class MyTabPageIndicator extends TabPageIndicator {
 
 	public MyTabPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -13,9 +13,9 @@ public class MyTabPageIndicator extends h {
 	
 	
 	@Override
-	public void a(final int index, final CharSequence text, final int iconResId, final String filename) {
+	public void addTab(final int index, final CharSequence text, final int iconResId, final String filename) {
 		// The filename argument is ignored; every tab is given this font file instead.
-		super.a(index, text, iconResId, "PatrickHandSC-Regular.ttf");
+		super.addTab(index, text, iconResId, "PatrickHandSC-Regular.ttf");
 	} 
 
 }

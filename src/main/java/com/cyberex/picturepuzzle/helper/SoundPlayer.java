@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import app.resource.AppResources;
+import app.resource.ExtraIds;
 
 /**
  * Plays the preloaded sounds on the music stream and controls that stream's volume.
@@ -30,10 +30,10 @@ public class SoundPlayer {
 
 		// pairs of {pool sound id, raw resource id}
 		soundIds = new int[][] {
-				{soundPool.load(context, AppResources.ExtraIds.buttons, 1), AppResources.ExtraIds.buttons},
-				{soundPool.load(context, AppResources.ExtraIds.left_down, 1), AppResources.ExtraIds.left_down},
-				{soundPool.load(context, AppResources.ExtraIds.right_up, 1), AppResources.ExtraIds.right_up},
-		        {soundPool.load(context, AppResources.ExtraIds.viewpager_switch, 1), AppResources.ExtraIds.viewpager_switch}};
+				{soundPool.load(context, ExtraIds.buttons, 1), ExtraIds.buttons},
+				{soundPool.load(context, ExtraIds.left_down, 1), ExtraIds.left_down},
+				{soundPool.load(context, ExtraIds.right_up, 1), ExtraIds.right_up},
+		        {soundPool.load(context, ExtraIds.viewpager_switch, 1), ExtraIds.viewpager_switch}};
 	}
 
 	/**
