@@ -401,6 +401,7 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 				break;
 			case gallery:
 				mMode = 2;
+				mDifficulty = 3;
 				mImageCaptureUri = data.getData();
 				startCropActivity();
 				break;

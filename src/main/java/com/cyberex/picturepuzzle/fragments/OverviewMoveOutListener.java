@@ -11,8 +11,8 @@ class OverviewMoveOutListener implements Animation.AnimationListener {
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		fragment.mainLayout.setVisibility(View.INVISIBLE);
-		fragment.listener.onOverviewHidden();
 		fragment.getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+		fragment.listener.onOverviewHidden();
 	}
 	
 	@Override
