@@ -62,14 +62,12 @@ public class GameScreenTest {
 	}
 
 	ViewGroup thumb(int level) {
-		View page = base.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager + ":0").getView();
-		ViewGroup row = (ViewGroup) ((ViewGroup) page.findViewById(TableLayout)).getChildAt(level / 3);
-		return (ViewGroup) row.getChildAt(level % 3);
+		return MenuJobsTest.cell(base, 0, level);
 	}
 
 	/** The first Space level chosen and played from the menu, which goes to the background. */
 	void openGame() {
-		((ViewGroup) thumb(0).getChildAt(0)).getChildAt(0).performClick();
+		MenuJobsTest.tap(base, 0, 0);
 		idle(3000);
 		runTasks();
 		base.findViewById(Button_play).performClick();
@@ -196,8 +194,7 @@ public class GameScreenTest {
 		backOnMenu(202);
 
 		openGame();
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		SettingsJobsTest.key(game, KeyEvent.KEYCODE_BACK);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Quit this game?", shadowOf(ask).getMessage().toString());
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

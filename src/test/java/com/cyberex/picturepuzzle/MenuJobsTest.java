@@ -71,12 +71,12 @@ public class MenuJobsTest {
 		return (ViewGroup) a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + ViewIds.pager + ":" + page).getView();
 	}
 
-	private static ViewGroup cell(BaseActivity a, int page, int level) {
+	static ViewGroup cell(BaseActivity a, int page, int level) {
 		ViewGroup table = (ViewGroup) page(a, page).findViewById(ViewIds.TableLayout);
 		return (ViewGroup) ((ViewGroup) table.getChildAt(level / 3)).getChildAt(level % 3);
 	}
 
-	private static boolean tap(BaseActivity a, int page, int level) {
+	static boolean tap(BaseActivity a, int page, int level) {
 		return ((ViewGroup) cell(a, page, level).getChildAt(0)).getChildAt(0).performClick();
 	}
 
@@ -185,8 +185,7 @@ public class MenuJobsTest {
 		tap(a, 1, 3);
 		idle();
 		assertTrue(overviewShown(a));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		SettingsJobsTest.key(a, KeyEvent.KEYCODE_BACK);
 		idle();
 		assertFalse(overviewShown(a));
 		assertFalse(a.isFinishing());
