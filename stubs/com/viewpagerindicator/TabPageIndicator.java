@@ -1,7 +1,7 @@
 /*
  * Stand-in for the tab strip library, written from its callers: one tab per page of a ViewPager,
  * titled by the adapter's page titles, in the font named by addTab. A tab click selects its page,
- * and the selected tab is drawn unlike the others.
+ * and the selected tab is drawn unlike the others and scrolled into view.
  */
 package com.viewpagerindicator;
 
@@ -21,6 +21,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 	private final LinearLayout tabLayout;
 	private ViewPager viewPager;
 	private ViewPager.OnPageChangeListener listener;
+	private int selectedIndex;
 
 	public TabPageIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -65,6 +66,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 	}
 
 	private void selectTab(int position) {
+		selectedIndex = position;
 		for (int i = 0; i < tabLayout.getChildCount(); i++) {
 			TextView tab = (TextView) tabLayout.getChildAt(i);
 			boolean selected = i == position;
@@ -74,6 +76,16 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
 			if (selected) {
 				smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
 			}
+		}
+	}
+
+	/** A tab selected before the first layout has no place yet: scroll to it once it has. */
+	@Override
+	protected void onLayout(boolean changed, int l, int t, int r, int b) {
+		super.onLayout(changed, l, t, r, b);
+		View tab = tabLayout.getChildAt(selectedIndex);
+		if (changed && tab != null) {
+			scrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
 		}
 	}
 
