@@ -130,7 +130,7 @@ public class CropActivity extends Activity {
 
 		outState.putString("mImageCaptureUri", mImageCaptureUri.toString());
 		outState.putInt("mRotation", mRotation);
-
+		super.onSaveInstanceState(outState);
 	}
 
 	@Override

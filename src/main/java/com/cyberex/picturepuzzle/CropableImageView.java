@@ -345,10 +345,13 @@ public class CropableImageView extends ImageView
         else
             cropSize = h - 80;
 
-        beginCoordinate.x = (w - cropSize) / 2;
-        endCoordinate.x = beginCoordinate.x + cropSize;
-        beginCoordinate.y = (h - cropSize) / 2;
-        endCoordinate.y = beginCoordinate.y + cropSize;
+        // A frame restored before the first layout (oldw 0) is kept.
+        if (oldw != 0 || endCoordinate.x == 0) {
+            beginCoordinate.x = (w - cropSize) / 2;
+            endCoordinate.x = beginCoordinate.x + cropSize;
+            beginCoordinate.y = (h - cropSize) / 2;
+            endCoordinate.y = beginCoordinate.y + cropSize;
+        }
 
         final float left = beginCoordinate.x;
         final float right = endCoordinate.x;
@@ -438,7 +441,7 @@ public class CropableImageView extends ImageView
                 // width must stay above half of the starting cropSize; with cropSize 640, that is
                 // 320 px.
                 if ((beginCoordinate.x + (x - touchDownX) > getLeft() + margin)
-                        && (beginCoordinate.y + (y - touchDownY) > 0 + margin)
+                        && (beginCoordinate.y + (x - touchDownX) > 0 + margin)
                         && (endCoordinate.x - (beginCoordinate.x + (x - touchDownX)) > cropSize / 2)) {
                     deltaY = y - touchDownY;
                     deltaX = x - touchDownX;
@@ -450,7 +453,7 @@ public class CropableImageView extends ImageView
 
             } else if (dragMode == 2) {
                 if ((endCoordinate.x + (x - touchDownX) < getRight() - margin)
-                        && (beginCoordinate.y + (y - touchDownY) > 0 + margin)
+                        && (beginCoordinate.y - (x - touchDownX) > 0 + margin)
                         && (endCoordinate.x + (x - touchDownX) - beginCoordinate.x > cropSize / 2)) {
                     deltaY = y - touchDownY;
                     deltaX = x - touchDownX;
@@ -462,7 +465,7 @@ public class CropableImageView extends ImageView
 
             } else if (dragMode == 3) {
                 if ((beginCoordinate.x + (x - touchDownX) > getLeft() + margin)
-                        && (endCoordinate.y + (y - touchDownY) < maxH - margin)
+                        && (endCoordinate.y - (x - touchDownX) < maxH - margin)
                         && (endCoordinate.x - (beginCoordinate.x + (x - touchDownX)) > cropSize / 2)) {
                     deltaY = y - touchDownY;
                     deltaX = x - touchDownX;
@@ -472,7 +475,7 @@ public class CropableImageView extends ImageView
                 }
             } else if (dragMode == 4) {
                 if ((endCoordinate.x + (x - touchDownX) < getRight() - margin)
-                        && (endCoordinate.y + (y - touchDownY) < maxH - margin)
+                        && (endCoordinate.y + (x - touchDownX) < maxH - margin)
                         && (endCoordinate.x + (x - touchDownX) - beginCoordinate.x > cropSize / 2)) {
                     deltaY = y - touchDownY;
                     deltaX = x - touchDownX;
@@ -484,10 +487,12 @@ public class CropableImageView extends ImageView
             invalidate();
             return true;
 
-        } else if (action == MotionEvent.ACTION_UP) {
-            // restore the corner handle colors
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            // restore the corner handle colors; a cancelled drag commits nothing
             handlePaint.setColor(Color.rgb(56, 148, 181));
             linePaint.setColor(Color.BLACK);
+            if (action == MotionEvent.ACTION_CANCEL)
+                dragMode = 99;
             if (dragMode == 1) {
                 beginCoordinate.x += deltaX;
                 beginCoordinate.y += deltaY;

@@ -1,5 +1,7 @@
 package com.cyberex.picturepuzzle;
 
+import android.os.SystemClock;
+
 /**
  * Ticks every 100 ms. Ten ticks add one second and update the timer text.
  */
@@ -16,7 +18,7 @@ class ElapsedTimeRunnable implements Runnable {
 	 */
 	@Override
 	public void run() {
-		final long start = System.currentTimeMillis();
+		final long start = SystemClock.uptimeMillis();
 		activity.millisecondsPassed++;
 		if (activity.millisecondsPassed == 10) {
 			activity.secondsPassed++;
@@ -24,7 +26,6 @@ class ElapsedTimeRunnable implements Runnable {
 					.formatTime(activity.secondsPassed));
 			activity.millisecondsPassed = 0;
 		}
-		activity.handler.postAtTime(this, start);
-		activity.handler.postDelayed(activity.timerRunnable, 100);
+		activity.handler.postAtTime(this, start + 100);
 	}
 }

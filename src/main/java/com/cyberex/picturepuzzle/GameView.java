@@ -196,8 +196,7 @@ public class GameView extends View {
 	private int cellAt(float pixelX, float pixelY) {
 		// The offset point is truncated to int and divided as an int, so each cell covers
 		// cellSpace whole pixels. Example: with margin 10, cellSize 100 and x 250, the column is
-		// 240 / 100 = 2. Points off the board, and any touch while disabled, return 0, the same
-		// index as the top-left cell.
+		// 240 / 100 = 2. Points off the board, and any touch while disabled, return -1, no cell.
 		int cellSpace = (int) cellSize;
 
 		// Convert screen coordinates to cell indices
@@ -206,7 +205,7 @@ public class GameView extends View {
 
 		if (!isEnabled() || cx < 0 || cx >= gridSize || cy < 0
 				|| cy >= gridSize)
-			return 0;
+			return -1;
 		else
 			return (int) (cx + gridSize * cy);
 	}
@@ -380,13 +379,13 @@ public class GameView extends View {
 		canvas.drawLine(0, SXY - 0.3f, SXY, SXY - 0.3f, linePaint);
 
 		// Middle
-		int gridLinesY = getHeight() / gridSize;
+		int gridLinesY = (int) cellSize;
 
-		// Inner lines step by the view height (and the width below) divided by gridSize, not by
-		// cellSize, so they match tile edges only while margin is 0.
+		// Inner lines step by cellSize, truncated at each step as the tile positions are, so each
+		// runs between two tiles whatever the margin.
 		for (int ix = 0; ix < gridSize - 1; ix++) {
 			canvas.drawLine(0, gridLinesY, SXY, gridLinesY, linePaint);
-			gridLinesY += getHeight() / gridSize;
+			gridLinesY += cellSize;
 		}
 
 		// Left
@@ -396,11 +395,11 @@ public class GameView extends View {
 		canvas.drawLine(SXY, 0, SXY, SXY, linePaint);
 
 		// Middle
-		int gridLinesX = getWidth() / gridSize;
+		int gridLinesX = (int) cellSize;
 
 		for (int ix = 0; ix < gridSize - 1; ix++) {
 			canvas.drawLine(gridLinesX, 0, gridLinesX, SXY, linePaint);
-			gridLinesX += getWidth() / gridSize;
+			gridLinesX += cellSize;
 		}
 	}
 

@@ -19,11 +19,9 @@ class NumberFadeTask extends AsyncTask<Void, Integer, Void> {
 
 	Void runFade(final Void... params) {
 		for (int i = 0; i < 255; i++) {
-			// On cancel the numbers are set to alpha 0 and hidden at once. After a cancel,
+			// On cancel, onCancelled hides the numbers on the UI thread. After a cancel,
 			// AsyncTask does not call onPostExecute, so the button is not re-enabled.
 			if (isCancelled()) {
-				activity.gameView.setNumberAlpha(0);
-				activity.gameView.hideNumbers();
 				break;
 			}
 
@@ -72,6 +70,15 @@ class NumberFadeTask extends AsyncTask<Void, Integer, Void> {
 	@Override
 	protected void onPostExecute(final Void result) {
 		onFadeDone(result);
+	}
+
+	/**
+	 * Runs on the UI thread after a cancel: the numbers are set to alpha 0 and hidden at once.
+	 */
+	@Override
+	protected void onCancelled() {
+		activity.gameView.setNumberAlpha(0);
+		activity.gameView.hideNumbers();
 	}
 
 	/*

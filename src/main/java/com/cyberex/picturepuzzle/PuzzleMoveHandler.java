@@ -40,9 +40,9 @@ class PuzzleMoveHandler implements GameEventListener {
 		int cell = game.gameView.getSelection();
 		// Get the current board
 		game.board = game.gameView.getm5x5();
-		// 99 marks the blank cell. Touching it moves nothing, but the drag offsets are still reset
-		// below.
-		if (game.board[cell] != 99) {
+		// 99 marks the blank cell and -1 a touch off the board. Neither moves anything, but the
+		// drag offsets are still reset below.
+		if (cell >= 0 && game.board[cell] != 99) {
 			tmparray = game.extractBoard(tmparray, game.board, ts_columns);
 			// Slide tiles up, down, left or right depending what cell number was
 			// passed
@@ -153,7 +153,7 @@ class PuzzleMoveHandler implements GameEventListener {
 		game.board = game.gameView.getm5x5();
 		int ts_columns = game.gameView.getSpalten();
 
-		if (game.board[startCell] != 99) {
+		if (startCell >= 0 && game.board[startCell] != 99) {
 			tmparray = game.extractBoard(tmparray, game.board, ts_columns);
 			this.direction = game.findBlankDirection(tmparray, startCell,
 					ts_columns);

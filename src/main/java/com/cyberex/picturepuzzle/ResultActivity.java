@@ -46,6 +46,7 @@ public class ResultActivity extends Activity {
 	Uri imageUri; 
 	int drawableId;
 	private int rotation = 0;
+	private ResultBitmapTask bitmapTask;
     
     //WIDGETS
     private Button playAgainButton;
@@ -229,15 +230,19 @@ public class ResultActivity extends Activity {
 
 	        
 	        startLogoAnimation();
-	        new ResultBitmapTask(this).execute();
+	        bitmapTask = new ResultBitmapTask(this);
+	        bitmapTask.execute();
 	    }
     
 		@Override
 	    public void onDestroy() {
 			
-			// gameView stays null only if onCreate stopped before initViews. Bitmaps are recycled
-			// before the view tree is cleared.
+			// gameView stays null only if onCreate stopped before initViews. A load still running
+			// is cancelled and its dialog closed, then bitmaps are recycled before the view tree is
+			// cleared.
 			if (gameView != null) {
+				bitmapTask.cancel(true);
+				bitmapTask.progressDialog.dismiss();
 				gameView.recycleBitmaps();
 			    clearViewTree(findViewById(ViewIds.game_view));
 			}

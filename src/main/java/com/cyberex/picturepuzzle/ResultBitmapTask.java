@@ -15,7 +15,7 @@ import app.resource.StringIds;
 class ResultBitmapTask extends AsyncTask<Void,Void,Void> {
 
 	final ResultActivity activity;
-	private ProgressDialog progressDialog;
+	ProgressDialog progressDialog;
     
     public ResultBitmapTask(ResultActivity activity) {
     	this.activity = activity;

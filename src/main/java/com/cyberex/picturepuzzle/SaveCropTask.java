@@ -16,8 +16,8 @@ import app.resource.ExtraIds;
 import app.resource.StringIds;
 
 /**
- * Writes the cropped bitmap as a PNG in the background. It then returns the file's URI and the
- * rotation with result code 996 and finishes the activity.
+ * Writes the cropped bitmap as a PNG in the background. It then returns the file's URI (null if
+ * it could not be written) and the rotation with result code 996 and finishes the activity.
  */
 class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 	private ProgressDialog progressDialog;
@@ -39,19 +39,19 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 		final String fname = "temp.png";
 		final File file = new File(myDir, fname);
 
-		FileOutputStream out;
-		// A write error is only logged. imageUri is still set to the file afterwards.
-		try {
-			out = new FileOutputStream(file);
-			croppedImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+		boolean saved = false;
+		// A write error is only logged, and imageUri is then null, so no crop is handed back. The
+		// stream is closed either way.
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			saved = croppedImage.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.flush();
-			out.close();
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (final IOException e) {
 			e.printStackTrace();
+			saved = false;
 		}
-		activity.mImageCaptureUri = Uri.fromFile(file);
+		activity.mImageCaptureUri = saved ? Uri.fromFile(file) : null;
 		return null;
 	}
 

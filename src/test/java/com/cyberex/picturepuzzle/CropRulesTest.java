@@ -3,15 +3,19 @@ package com.cyberex.picturepuzzle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import com.cyberex.picturepuzzle.helper.BitmapLoader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,7 +87,24 @@ public class CropRulesTest {
 	}
 
 	@Test
-	public void loaderSamplesBigPicturesAndGivesNullForAMissingFile() throws Exception {
+	public void aCornerDragThatWouldPushTheFrameOutOfTheViewIsRefused() {
+		show();
+		// frame, corner touched, drag: sideways out of the view, the finger level or moving in
+		float[][] drags = {{40, 10, 360, 330, 45, 15, -30, 20}, {40, 10, 360, 330, 355, 15, 30, 20},
+				{40, 270, 360, 590, 45, 585, -30, -20}, {40, 270, 360, 590, 355, 585, 30, -20}};
+		for (float[] d : drags) {
+			view.beginCoordinate.set(d[0], d[1]);
+			view.endCoordinate.set(d[2], d[3]);
+			String before = frame();
+			drag(view, 0, 0, 0, 0); // outside the frame: only draws it
+			drag(view, d[4], d[5], d[6], d[7]);
+			assertEquals(before, frame());
+			assertCropIsPictureAt((int) d[0], (int) d[1], 320);
+		}
+	}
+
+	@Test
+	public void loaderSamplesBigPicturesTurnsPhotosUprightAndGivesNullForNoPicture() throws Exception {
 		BitmapLoader loader = new BitmapLoader(context);
 		// width, max size asked (0 none), width decoded
 		int[][] cases = {{3200, 0, 800}, {2000, 0, 1000}, {1000, 0, 1000}, {2000, 600, 500}, {2000, 0, 1000}};
@@ -95,5 +116,20 @@ public class CropRulesTest {
 			assertEquals(c[2], loader.loadFromUri(Uri.fromFile(png), context).getWidth());
 		}
 		assertNull(loader.loadFromUri(Uri.fromFile(new File(context.getCacheDir(), "none.png")), context));
+		File text = new File(context.getCacheDir(), "notes.png");
+		new FileOutputStream(text).close();
+		assertNull(loader.loadFromUri(Uri.fromFile(text), context));
+
+		// a gallery photo taken sideways, 400x200 with its tag saying turn by 90 degrees
+		File photo = new File(context.getCacheDir(), "photo.jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			pattern(400, 200).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		ExifInterface exif = new ExifInterface(photo.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+		exif.saveAttributes();
+		Uri gallery = Uri.parse("content://media/external/images/media/7");
+		shadowOf(context.getContentResolver()).registerInputStream(gallery, new FileInputStream(photo));
+		assertEquals(200, loader.loadFromUri(gallery, context).getWidth());
 	}
 }

@@ -1,6 +1,8 @@
 package com.cyberex.picturepuzzle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +66,11 @@ public class GameScreenRulesTest {
 				assertEquals(cell, view.getSelection());
 			}
 		}
+		touch(view, 450, 50);
+		assertEquals(-1, view.getSelection());
+		view.setEnabled(false);
+		touch(view, 150, 150);
+		assertEquals(-1, view.getSelection());
 	}
 
 	@Test
@@ -74,5 +83,15 @@ public class GameScreenRulesTest {
 			ResultActivity screen = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
 			assertEquals(t[1], ((TextView) screen.findViewById(ViewIds.textView_time_value)).getText().toString());
 		}
+	}
+
+	@Test
+	public void resultLeftWhileItsPictureLoadsClosesTheProgressDialog() {
+		ShadowPausedAsyncTask.overrideExecutor(task -> {});
+		Intent intent = new Intent().putExtra("secondsPassed", 5).putExtra("Difficulty", 3);
+		ActivityController<ResultActivity> screen = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		screen.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 }

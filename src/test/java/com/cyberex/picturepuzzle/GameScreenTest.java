@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +143,10 @@ public class GameScreenTest {
 		assertEquals("1", text(game, moves_text));
 		idle(1050);
 		assertEquals("0:01", text(game, timer_text));
+		// the ticks queue nothing beyond the next one
+		assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() < SystemClock.uptimeMillis() + 60000);
+		GameScreenRulesTest.touch(game.gameView, game.gameView.getWidth() + 10, 10);
+		assertEquals("1", text(game, moves_text));
 
 		int[] nearlySolved = Arrays.copyOf(solved, 25);
 		nearlySolved[7] = 99;

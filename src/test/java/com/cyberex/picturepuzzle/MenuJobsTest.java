@@ -29,11 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -158,6 +160,19 @@ public class MenuJobsTest {
 		idle();
 		assertTrue(overviewShown(a));
 		assertSplit(a, DrawableResources.earth, 3);
+	}
+
+	@Test
+	public void menuClosedWhileTheOverviewPictureLoadsClosesTheProgressDialog() {
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		ActivityController<BaseActivity> menu = Robolectric.buildActivity(BaseActivity.class).setup();
+		idle();
+		tap(menu.get(), 0, 0);
+		ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		menu.pause().stop().destroy();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		idle();
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
@@ -124,6 +126,26 @@ public class OwnPictureTest {
 		assertEquals(frame.margin, frame.beginCoordinate.x, 0.01);
 
 		assertFalse(play(okAndPlay(screen, 2)).isFinishing());
+	}
+
+	@Test
+	public void aCropThatCannotBeWrittenOpensNoOverview() throws Exception {
+		menu.findViewById(ViewIds.imageButton_camera).performClick();
+		Intent capture = next(BaseActivity.camera);
+		Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		writePng(new File(photo.getPath()), 400, 700);
+		shadowOf(menu).receiveResult(capture, Activity.RESULT_OK, null);
+		CropActivity screen = openCrop(photo);
+		// a folder where the crop file goes: the write fails
+		assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SlidingPuzzle/temp.png").mkdirs());
+		screen.findViewById(ViewIds.Button_ok).performClick();
+		idle();
+		Intent saved = shadowOf(screen).getResultIntent();
+		assertNull(saved.getParcelableExtra("mImageCaptureUri"));
+		shadowOf(menu).receiveResult(cropIntent, shadowOf(screen).getResultCode(), saved);
+		idle();
+		assertNull(menu.getSupportFragmentManager().findFragmentById(ViewIds.root_layout));
+		assertEquals(View.VISIBLE, menu.findViewById(ViewIds.layout_main_menu).getVisibility());
 	}
 
 	@Test

@@ -18,7 +18,7 @@ import com.cyberex.picturepuzzle.helper.BitmapLoader;
 
 class LevelImageLoadTask extends AsyncTask<Void, Void, Void> {
 
-    private ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
 
     final LevelOverviewFragment fragment;
     public LevelImageLoadTask(LevelOverviewFragment fr) {

@@ -61,6 +61,7 @@ public class LevelOverviewFragment extends Fragment {
 	private RadioButton secondRadio;
 	private RadioButton thirdRadio;
 	VibrationHelper vibrationHelper;
+	private LevelImageLoadTask loadTask;
 	
 	
 	private void animateButtonsIn () {
@@ -241,7 +242,8 @@ public class LevelOverviewFragment extends Fragment {
 		animateButtonsIn();
 		
 		// Start the LoadImage-Task
-		new LevelImageLoadTask(this).execute();
+		loadTask = new LevelImageLoadTask(this);
+		loadTask.execute();
 		
 		// Return the rootview
 		return rootView;
@@ -283,8 +285,10 @@ public class LevelOverviewFragment extends Fragment {
 
 	@Override
 	public void onDestroyView() {
-		// Bitmaps are recycled and the game view's children released before the view hierarchy is
-		// torn down.
+		// A load still running is cancelled and its dialog closed. Bitmaps are recycled and the game
+		// view's children released before the view hierarchy is torn down.
+		loadTask.cancel(true);
+		loadTask.progressDialog.dismiss();
 		gameView.recycleBitmaps();
 		unbindViews(rootView.findViewById(ViewIds.game_view));
 		super.onDestroyView();

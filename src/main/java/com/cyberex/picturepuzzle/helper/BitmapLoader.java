@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -72,12 +73,22 @@ public class BitmapLoader {
 			            selectedImage);
 			    ByteArrayOutputStream result = new ByteArrayOutputStream();
 
-			    util.io.IOUtils.copy(stream, result);
+			    try {
+			        util.io.IOUtils.copy(stream, result);
+			    } finally {
+			        stream.close();
+			    }
 			    bmp = decodeSampled(null, result.toByteArray(), context);
+			    if (bmp == null)
+			        return null;
 
 			    ExifInterface exif;
 
-			    exif = new ExifInterface(selectedImage.getPath());
+			    // The tag is read from the loaded bytes, since a content URI's path is no file path;
+			    // before Android 7 only a file path can be read.
+			    exif = Build.VERSION.SDK_INT >= 24
+			            ? new ExifInterface(new ByteArrayInputStream(result.toByteArray()))
+			            : new ExifInterface(selectedImage.getPath());
 			    
                 Matrix matrix = new Matrix();
 
@@ -85,14 +96,17 @@ public class BitmapLoader {
 			    // images without an orientation tag are left unrotated
 			    int orientation = orientString == null ? 0 : Integer.parseInt(orientString);
 
-			    // Only 90 and 180 degree tags rotate the image; any other value keeps the identity
-			    // matrix.
+			    // Only 90, 180 and 270 degree tags rotate the image; any other value keeps the
+			    // identity matrix.
 			    switch (orientation) {
 			    case ExifInterface.ORIENTATION_ROTATE_90: 
 			    	matrix.setRotate(90);
 	                break;
 			    case ExifInterface.ORIENTATION_ROTATE_180: 
 			    	matrix.setRotate(180);
+	                break;
+			    case ExifInterface.ORIENTATION_ROTATE_270:
+			    	matrix.setRotate(270);
 	                break;
 			    }
 			    bmp = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(),
@@ -102,7 +116,7 @@ public class BitmapLoader {
 			} catch (IOException e) {
 			    e.printStackTrace();
 			}
-			// Null if the stream failed before decoding; unrotated if only the EXIF read failed.
+			// Null if the stream failed or held no image; unrotated if only the EXIF read failed.
 			return bmp;
 		}
 
