@@ -78,7 +78,8 @@ public class BitmapLoader {
 			    } finally {
 			        stream.close();
 			    }
-			    bmp = decodeSampled(null, result.toByteArray(), context);
+			    byte[] data = result.toByteArray();
+			    bmp = decodeSampled(null, data, context);
 			    if (bmp == null)
 			        return null;
 
@@ -87,7 +88,7 @@ public class BitmapLoader {
 			    // The tag is read from the loaded bytes, since a content URI's path is no file path;
 			    // before Android 7 only a file path can be read.
 			    exif = Build.VERSION.SDK_INT >= 24
-			            ? new ExifInterface(new ByteArrayInputStream(result.toByteArray()))
+			            ? new ExifInterface(new ByteArrayInputStream(data))
 			            : new ExifInterface(selectedImage.getPath());
 			    
                 Matrix matrix = new Matrix();
