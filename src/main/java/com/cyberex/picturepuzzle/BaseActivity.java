@@ -56,8 +56,8 @@ public class BaseActivity extends FragmentActivity implements EpisodeSelectListe
 	private int mImage = 0;
 	private int mMode = 0;
 	private int mDifficulty = 3;
-	SoundPlayer buttonHelper;
-	VibrationHelper viewHelper;
+	SoundPlayer soundHelper;
+	VibrationHelper vibrationHelper;
 	private InterstitialAd interstitialAd;
 
 	/**
@@ -314,8 +314,8 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 
 	@Override
 	public void onLevelSelected(int[] levelInfo) {
-		buttonHelper.playSound(ExtraIds.buttons);
-		viewHelper.vibrate(0);
+		soundHelper.playSound(ExtraIds.buttons);
+		vibrationHelper.vibrate(0);
 		startLevel(levelInfo);
 
 	}
@@ -333,14 +333,14 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			if (action == KeyEvent.ACTION_DOWN) {
-				buttonHelper.adjustVolume(1);
+				soundHelper.adjustVolume(1);
 
 			}
 
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			if (action == KeyEvent.ACTION_DOWN) {
-				buttonHelper.adjustVolume(0);
+				soundHelper.adjustVolume(0);
 
 			}
 
@@ -360,7 +360,7 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 	@Override
 	public void onButtonPressed() {
 
-		buttonHelper.playSound(ExtraIds.buttons);
+		soundHelper.playSound(ExtraIds.buttons);
 
 	}
 
@@ -479,8 +479,8 @@ final int pickResultCode=995;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_base);
-		buttonHelper = new SoundPlayer(this);
-		viewHelper = new VibrationHelper(this);
+		soundHelper = new SoundPlayer(this);
+		vibrationHelper = new VibrationHelper(this);
 		// prefs and prefsEditor must exist before loadPreferences and initMainMenu, which read and
 		// write through them.
 		prefs = this.getSharedPreferences("MyPrefsFile", 0);
@@ -554,21 +554,21 @@ final int pickResultCode=995;
 			if (checked)
 				overview.difficulty = 3;
 			mDifficulty = 3;
-			buttonHelper.playSound(ExtraIds.buttons);
+			soundHelper.playSound(ExtraIds.buttons);
 		}
 
 		else if (clicked == ViewIds.radioButton2) {
 			if (checked)
 				overview.difficulty = 4;
 			mDifficulty = 4;
-			buttonHelper.playSound(ExtraIds.buttons);
+			soundHelper.playSound(ExtraIds.buttons);
 		}
 
 		else if (clicked == ViewIds.radioButton3) {
 			if (checked)
 				overview.difficulty = 5;
 			mDifficulty = 5;
-			buttonHelper.playSound(ExtraIds.buttons);
+			soundHelper.playSound(ExtraIds.buttons);
 		}
 
 		overview.refreshPreview();

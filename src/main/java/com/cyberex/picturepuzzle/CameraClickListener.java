@@ -28,8 +28,8 @@ class CameraClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.playSound(ExtraIds.buttons);
-		activity.viewHelper.vibrate(0);
+		activity.soundHelper.playSound(ExtraIds.buttons);
+		activity.vibrationHelper.vibrate(0);
 		final String string = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DCIM).getPath();
 		// Photos go to a SlidingPuzzle folder under the public DCIM directory. The result of mkdir

@@ -28,14 +28,14 @@ public class CropActivity extends Activity {
 	Bitmap bitmap;
 	Bundle savedState;
 	int mRotation = 0;
-	SoundPlayer buttonHelper;
+	SoundPlayer soundHelper;
 	/**
 	 * These must equal BaseActivity's captureResultCode and pickResultCode. Its onActivityResult
 	 * acts on them.
 	 */
 	final int captureResultCode=996;
 	final int pickResultCode=995;
-	VibrationHelper viewHelper;
+	VibrationHelper vibrationHelper;
 	private void initViews() {
 		cropImage = (CropableImageView) findViewById(ViewIds.imgMain);
 		rotateButton = (ImageView) findViewById(ViewIds.img_rotate);
@@ -66,14 +66,14 @@ public class CropActivity extends Activity {
 	        switch (keyCode) {
 	              case KeyEvent.KEYCODE_VOLUME_UP:
 	                     if (action == KeyEvent.ACTION_DOWN) {
-	                    	 buttonHelper.adjustVolume(1);
+	                    	 soundHelper.adjustVolume(1);
 	                    	  
 	                     }
 	              
 	                     break;
 	              case KeyEvent.KEYCODE_VOLUME_DOWN:
 	                     if (action == KeyEvent.ACTION_DOWN) {
-	                    	 buttonHelper.adjustVolume(0);
+	                    	 soundHelper.adjustVolume(0);
 	                    	 
 	                    	
 	                     }
@@ -94,8 +94,8 @@ public class CropActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_crop);
-		buttonHelper = new SoundPlayer(this);
-		viewHelper = new VibrationHelper(this);
+		soundHelper = new SoundPlayer(this);
+		vibrationHelper = new VibrationHelper(this);
 		mImageCaptureUri = getIntent().getParcelableExtra("image_uri");
 		if (mImageCaptureUri == null) {
 			finish();
@@ -139,7 +139,7 @@ public class CropActivity extends Activity {
 		// Back returns 995, which makes BaseActivity reopen the gallery picker. All keys are
 		// consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			buttonHelper.playSound(ExtraIds.buttons);
+			soundHelper.playSound(ExtraIds.buttons);
 			setResult(995);
 			finish();
 		}

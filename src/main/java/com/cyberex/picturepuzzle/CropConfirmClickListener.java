@@ -20,8 +20,8 @@ class CropConfirmClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.playSound(ExtraIds.buttons);
-		activity.viewHelper.vibrate(0);
+		activity.soundHelper.playSound(ExtraIds.buttons);
+		activity.vibrationHelper.vibrate(0);
 		activity.cropImage.initCropFrame();
 	}
 }

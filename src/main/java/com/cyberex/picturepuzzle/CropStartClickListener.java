@@ -17,7 +17,7 @@ class CropStartClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.viewHelper.vibrate(0);
+		activity.vibrationHelper.vibrate(0);
 		new SaveCropTask(activity).execute();
 	}
 }

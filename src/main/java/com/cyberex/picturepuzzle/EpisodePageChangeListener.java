@@ -17,8 +17,8 @@ class EpisodePageChangeListener implements ViewPager.OnPageChangeListener {
 	
 	@Override
 	public void onPageSelected(int arg0) {
-		 activity.buttonHelper.playSound(ExtraIds.viewpager_switch);
-         activity.viewHelper.vibrate(0);
+		 activity.soundHelper.playSound(ExtraIds.viewpager_switch);
+         activity.vibrationHelper.vibrate(0);
  		
  		//SAVE CURRENT EPISODE PAGE
  		activity.prefsEditor.putInt("CURRENT_EPISODE_PAGE", arg0);

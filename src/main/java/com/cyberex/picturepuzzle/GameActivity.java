@@ -48,8 +48,8 @@ public class GameActivity extends Activity {
 	ImageView exitImage;
 	View numberSwitchLayout;
 	ImageView numbersSwitchImage;
-	VibrationHelper gameHelper;
-	SoundPlayer soundEffects;
+	VibrationHelper vibrationHelper;
+	SoundPlayer soundHelper;
 
 	int[] board;
 	boolean moved;
@@ -113,7 +113,7 @@ public class GameActivity extends Activity {
 				tmp[p] = tmp[p - step];
 			tmp[p] = 99;
 			moved = true;
-			soundEffects.playSound((step == 1 || step == -7) ? ExtraIds.right_up : ExtraIds.left_down);
+			soundHelper.playSound((step == 1 || step == -7) ? ExtraIds.right_up : ExtraIds.left_down);
 		}
 		return tmp;
 	}
@@ -272,11 +272,11 @@ public class GameActivity extends Activity {
 		switch (event.getKeyCode()) {
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			if (action == KeyEvent.ACTION_DOWN)
-				soundEffects.adjustVolume(1);
+				soundHelper.adjustVolume(1);
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			if (action == KeyEvent.ACTION_DOWN)
-				soundEffects.adjustVolume(0);
+				soundHelper.adjustVolume(0);
 			break;
 		default:
 			result = super.dispatchKeyEvent(event);
@@ -316,8 +316,8 @@ public class GameActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_game);
-		gameHelper = new VibrationHelper(this);
-		soundEffects = new SoundPlayer(this);
+		vibrationHelper = new VibrationHelper(this);
+		soundHelper = new SoundPlayer(this);
 
 		Intent intent = getIntent();
 		imageUri = intent.getParcelableExtra("image_uri");

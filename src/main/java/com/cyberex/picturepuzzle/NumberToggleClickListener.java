@@ -31,8 +31,8 @@ class NumberToggleClickListener implements View.OnClickListener {
 		activity.numbersSwitchCount--;
 		activity.setNumbersSwitchCount(activity.numbersSwitchCount);
 
-		activity.gameHelper.vibrate(0);
-		activity.soundEffects.playSound(ExtraIds.buttons);
+		activity.vibrationHelper.vibrate(0);
+		activity.soundHelper.playSound(ExtraIds.buttons);
 		activity.gameView.showNumbers();
 		// Stored in gameTimer. Cancelling it hides the numbers early.
 		activity.gameTimer = new NumberFadeTask(activity);

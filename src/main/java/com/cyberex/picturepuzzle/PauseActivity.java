@@ -17,16 +17,16 @@ import com.cyberex.picturepuzzle.helper.VibrationHelper;
  * </p>
  */
 public class PauseActivity extends Activity {
-	SoundPlayer soundPlayer;
-	VibrationHelper progressTracker;
+	SoundPlayer soundHelper;
+	VibrationHelper vibrationHelper;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_pause);
 
-		soundPlayer = new SoundPlayer(this);
-		progressTracker = new VibrationHelper(this);
+		soundHelper = new SoundPlayer(this);
+		vibrationHelper = new VibrationHelper(this);
 
 		// Create all the reference to the buttons
 		Button restart = (Button) findViewById(ViewIds.button_restart);

@@ -25,9 +25,9 @@ class PauseClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.gameHelper.vibrate(0);
+		activity.vibrationHelper.vibrate(0);
 		// sound for tapping exit image
-		activity.soundEffects.playSound(ExtraIds.buttons);
+		activity.soundHelper.playSound(ExtraIds.buttons);
 
 		final Animation pushedAnim = AnimationUtils.loadAnimation(activity,
 				AnimResources.number_toggle_pushed_anim);

@@ -17,8 +17,8 @@ class PauseRestartListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-        activity.progressTracker.vibrate(0);
-        activity.soundPlayer.playSound(ExtraIds.buttons);
+        activity.vibrationHelper.vibrate(0);
+        activity.soundHelper.playSound(ExtraIds.buttons);
         activity.setResult(203);
         activity.finish();
 	}

@@ -22,8 +22,8 @@ class PickImageClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.playSound(ExtraIds.buttons);
-		activity.viewHelper.vibrate(0);
+		activity.soundHelper.playSound(ExtraIds.buttons);
+		activity.vibrationHelper.vibrate(0);
 		final Intent intent = new Intent(Intent.ACTION_PICK,
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		// The chooser asks on every click which app performs the pick.

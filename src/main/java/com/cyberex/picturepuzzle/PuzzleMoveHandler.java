@@ -66,7 +66,7 @@ class PuzzleMoveHandler implements GameEventListener {
 				game.movesCount++;
 				// Update moves display
 				game.movesText.setText(Integer.toString(game.movesCount));
-				game.gameHelper.vibrate(0);
+				game.vibrationHelper.vibrate(0);
 				// Update game board with new game pieces
 				game.board = game.fillBoard(tmparray, game.board, ts_columns);
 

@@ -22,8 +22,8 @@ class RotateImageClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.playSound(ExtraIds.buttons);
-		activity.viewHelper.vibrate(0);
+		activity.soundHelper.playSound(ExtraIds.buttons);
+		activity.vibrationHelper.vibrate(0);
 		// rotation keeps growing (90, 180, 270, 360, ...). LoadBitmapTask applies it again to a
 		// newly loaded bitmap when saved state exists.
 		activity.mRotation += 90;

@@ -100,6 +100,6 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 		progressDialog.show();
 		progressDialog.setCancelable(false);
 		// The button sound is played here, which is why CropStartClickListener only vibrates.
-		activity.buttonHelper.playSound(ExtraIds.buttons);
+		activity.soundHelper.playSound(ExtraIds.buttons);
 	}
 }

@@ -21,8 +21,8 @@ class SettingsOpenClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(final View v) {
-		activity.buttonHelper.playSound(ExtraIds.buttons);
-		activity.viewHelper.vibrate(0);
+		activity.soundHelper.playSound(ExtraIds.buttons);
+		activity.vibrationHelper.vibrate(0);
 		final Intent intent = new Intent(
 				activity,
 				SettingsActivity.class);

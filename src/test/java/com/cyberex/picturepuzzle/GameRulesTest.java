@@ -58,7 +58,7 @@ public class GameRulesTest {
 
 	@Test
 	public void slidesSeveralTilesAtOnceAndSeesTheSolvedBoard() {
-		game.soundEffects = new SoundPlayer(RuntimeEnvironment.getApplication());
+		game.soundHelper = new SoundPlayer(RuntimeEnvironment.getApplication());
 		int[] b = board(4, 15);
 		game.board = b;
 		assertTrue(game.isSolved(4));
