@@ -19,12 +19,12 @@ class ElapsedTimeRunnable implements Runnable {
 	@Override
 	public void run() {
 		final long start = SystemClock.uptimeMillis();
-		activity.millisecondsPassed++;
-		if (activity.millisecondsPassed == 10) {
+		activity.tenthsPassed++;
+		if (activity.tenthsPassed == 10) {
 			activity.secondsPassed++;
 			activity.timerText.setText(activity
 					.formatTime(activity.secondsPassed));
-			activity.millisecondsPassed = 0;
+			activity.tenthsPassed = 0;
 		}
 		activity.handler.postAtTime(this, start + 100);
 	}

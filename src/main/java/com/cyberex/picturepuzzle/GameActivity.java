@@ -57,10 +57,10 @@ public class GameActivity extends Activity {
 	boolean timerRunning;
 	final Handler handler = new Handler(Looper.getMainLooper());
 	final ElapsedTimeRunnable timerRunnable = new ElapsedTimeRunnable(this);
-	int millisecondsPassed;
+	int tenthsPassed;
 	int secondsPassed;
 	int numbersSwitchCount;
-	NumberFadeTask gameTimer;
+	NumberFadeTask numberFadeTask;
 
 	int mode;
 	Uri imageUri;
@@ -200,8 +200,8 @@ public class GameActivity extends Activity {
 	}
 
 	void onLevelComplete() {
-		if (gameTimer != null)
-			gameTimer.cancel(true);
+		if (numberFadeTask != null)
+			numberFadeTask.cancel(true);
 		gameView.setCellListener(null);
 		if (mode == 3) {
 			SharedPreferences prefs = getSharedPreferences("MyPrefsFile", 0);
@@ -222,10 +222,10 @@ public class GameActivity extends Activity {
 	 */
 	private void newGame() {
 		stopTimer();
-		if (gameTimer != null)
-			gameTimer.cancel(true);
+		if (numberFadeTask != null)
+			numberFadeTask.cancel(true);
 		movesCount = 0;
-		millisecondsPassed = 0;
+		tenthsPassed = 0;
 		secondsPassed = 0;
 		movesText.setText("0");
 		timerText.setText(formatTime(0));
@@ -346,8 +346,8 @@ public class GameActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		stopTimer();
-		if (gameTimer != null)
-			gameTimer.cancel(true);
+		if (numberFadeTask != null)
+			numberFadeTask.cancel(true);
 		super.onDestroy();
 	}
 }

@@ -1,10 +1,10 @@
 package com.cyberex.picturepuzzle;
 
 /**
- * Callbacks for a game's start, its solve and its reset.
+ * Callbacks for a touch on the board: down, move and up.
  */
 public interface GameEventListener {
-	public void onGameStarted();
-	public void onGameSolved();
-	public void onGameReset(); 
+	public void onTouchUp();
+	public void onTouchMove();
+	public void onTouchDown(); 
 }

@@ -368,15 +368,15 @@ public class GameView extends View {
 	}
 
 	// Draws the grid of cells
-	private void drawGrid(Canvas canvas, float SXY) {
+	private void drawGrid(Canvas canvas, float boardSize) {
 
 		// Draw the grid lines.
 
 		// Top
-		canvas.drawLine(0, 0, SXY, 0, linePaint);
+		canvas.drawLine(0, 0, boardSize, 0, linePaint);
 
 		// Bottom
-		canvas.drawLine(0, SXY - 0.3f, SXY, SXY - 0.3f, linePaint);
+		canvas.drawLine(0, boardSize - 0.3f, boardSize, boardSize - 0.3f, linePaint);
 
 		// Middle
 		int gridLinesY = (int) cellSize;
@@ -384,35 +384,35 @@ public class GameView extends View {
 		// Inner lines step by cellSize, truncated at each step as the tile positions are, so each
 		// runs between two tiles whatever the margin.
 		for (int ix = 0; ix < gridSize - 1; ix++) {
-			canvas.drawLine(0, gridLinesY, SXY, gridLinesY, linePaint);
+			canvas.drawLine(0, gridLinesY, boardSize, gridLinesY, linePaint);
 			gridLinesY += cellSize;
 		}
 
 		// Left
-		canvas.drawLine(0, 0, 0, SXY, linePaint);
+		canvas.drawLine(0, 0, 0, boardSize, linePaint);
 
 		// Right
-		canvas.drawLine(SXY, 0, SXY, SXY, linePaint);
+		canvas.drawLine(boardSize, 0, boardSize, boardSize, linePaint);
 
 		// Middle
 		int gridLinesX = (int) cellSize;
 
 		for (int ix = 0; ix < gridSize - 1; ix++) {
-			canvas.drawLine(gridLinesX, 0, gridLinesX, SXY, linePaint);
+			canvas.drawLine(gridLinesX, 0, gridLinesX, boardSize, linePaint);
 			gridLinesX += cellSize;
 		}
 	}
 
 	// Performs an inversion check to see if this puzzle can be solved
 	private boolean isSolvable(final int[] m5x5) {
-		int featurecell = gridSize * gridSize;
+		int cellCount = gridSize * gridSize;
 		int inversions = 0;
 
 		// Only cells 0 to n*n-2 are counted, because the last cell holds the blank 99 from
 		// shuffle. Adding gridSize and then testing parity per grid size means both branches
 		// accept exactly an even inversion count. For example, a 3x3 board with 4 inversions gives
 		// (4 + 3) % 2 = 1, which counts as solvable.
-		for (int i = 1; i < featurecell - 1; ++i) {
+		for (int i = 1; i < cellCount - 1; ++i) {
 			for (int j = 0; j < i; ++j) {
 				if (m5x5[i] < m5x5[j]) ++inversions;
 			}
@@ -464,16 +464,16 @@ public class GameView extends View {
 		for (int i = 0; i < gridSize * gridSize - 1;) {
 			int randomNumber = random.nextInt(gridSize * gridSize);
 
-			boolean numberAvailable = false;
+			boolean numberTaken = false;
 
 			for (int j = 0; j < gridSize * gridSize; ++j) {
 				if (array[j] == randomNumber) {
-					numberAvailable = true;
+					numberTaken = true;
 					break;
 				}
 			}
 
-			if (!numberAvailable) {
+			if (!numberTaken) {
 				array[i] = randomNumber;
 				i += 1;
 
@@ -568,31 +568,23 @@ public class GameView extends View {
 	}
 
 	// Splits the bitmap into pieces and saves it into an array
-	public void splitBitmap(Bitmap test) {
-		int y = 0;
-
-		float destX = cellSize;
-		float destY = cellSize;
-
+	public void splitBitmap(Bitmap bitmap) {
 		int counter = 0;
 
 		// Store new bitmap parts into an array
 		for (int k = 0; k < gridSize; k++) {
-			int x = 0;
 			for (int j = 0; j < gridSize; j++) {
 				// Pieces are cut in row-major order, so tileBitmaps[k*gridSize + j] is row k,
 				// column j, matching the index cellAt returns. Integer division drops leftover
 				// pixels: a 1000 px wide image on 3 columns gives 333 px pieces and loses 1 px.
-				tileBitmaps[counter] = Bitmap.createBitmap(test,
-						(test.getWidth() / gridSize) * j,
-						(test.getHeight() / gridSize) * k,
-						test.getWidth() / gridSize,
-						test.getHeight() / gridSize, null, true);
+				tileBitmaps[counter] = Bitmap.createBitmap(bitmap,
+						(bitmap.getWidth() / gridSize) * j,
+						(bitmap.getHeight() / gridSize) * k,
+						bitmap.getWidth() / gridSize,
+						bitmap.getHeight() / gridSize, null, true);
 
 				counter++;
-				x += destX;
 			}
-			y += destY;
 		}
 
 		// previewFlag is read only here, so setPreviewFlag must be called before splitBitmap.
@@ -693,7 +685,7 @@ public class GameView extends View {
 	}
 
 	// Returns the current cell size
-	public float getSXY() {
+	public float getCellSize() {
 		return cellSize;
 	}
 
@@ -734,8 +726,8 @@ public class GameView extends View {
 
 		final float size = cellSize;
 
-		// Board side in pixels, shadowing the field: cellSize 193.33 times 3 rows gives about 580.
-		final float gridSize = cellSize * this.gridSize;
+		// Board side in pixels: cellSize 193.33 times 3 rows gives about 580.
+		final float boardSize = cellSize * gridSize;
 
 		RectF[][] rects = new RectF[4][2]; // Rects to be drawn
 		int[][] tilePos = new int[4][5]; // Tile position info - tile number, cellrect offset
@@ -745,19 +737,19 @@ public class GameView extends View {
 		int tempX = 0;
 		int tempY = 0;
 
-		int helpJ = 0;
+		int cell = 0;
 
-		for (int k = 0; k < this.gridSize; k++) {
+		for (int k = 0; k < gridSize; k++) {
 
-			for (int j = 0; j < this.gridSize; j++) {
+			for (int j = 0; j < gridSize; j++) {
 
 				// Cells listed in offsetCells are moving tiles. They are recorded here and drawn
 				// in the second pass, shifted by offsetX/offsetY, so they paint over the grid and
 				// their neighbours. offsetCells starts as four zeros, so cell 0 takes this path
 				// until setOffsetCells is called. At most four cells can match, one per rects
 				// slot.
-				if (helpJ == offsetCells[0] || helpJ == offsetCells[1]
-						|| helpJ == offsetCells[2] || helpJ == offsetCells[3]) {
+				if (cell == offsetCells[0] || cell == offsetCells[1]
+						|| cell == offsetCells[2] || cell == offsetCells[3]) {
 
 					// Calculate the bounds for the interactable bounds;
 					cellRect.offsetTo(margin + tempX + offsetX, margin + tempY
@@ -773,7 +765,7 @@ public class GameView extends View {
 					rects[index][0] = cellRect;
 					rects[index][1] = numberRect;
 
-					tilePos[index][0] = helpJ;
+					tilePos[index][0] = cell;
 					tilePos[index][1] = tempX;
 					tilePos[index][2] = tempY;
 					tilePos[index][3] = offsetX;
@@ -792,17 +784,17 @@ public class GameView extends View {
 
 					// 99 is the blank and is never drawn. Any other value must be an index into
 					// tileBitmaps.
-					if (m5x5[helpJ] != 99) {
+					if (m5x5[cell] != 99) {
 						// Draw the board tiles.
-						canvas.drawBitmap(tileBitmaps[m5x5[helpJ]], new Rect(
-								0, 0, tileBitmaps[m5x5[helpJ]].getWidth(),
-								tileBitmaps[m5x5[helpJ]].getHeight()),
+						canvas.drawBitmap(tileBitmaps[m5x5[cell]], new Rect(
+								0, 0, tileBitmaps[m5x5[cell]].getWidth(),
+								tileBitmaps[m5x5[cell]].getHeight()),
 								cellRect, tileBitmapPaint);
 
 						// Draw the numbers next to the tiles
 						if (showNumbers) {
-							if(m5x5[helpJ] != 99){
-								drawCellNumber(helpJ, canvas, tempX, tempY);
+							if(m5x5[cell] != 99){
+								drawCellNumber(cell, canvas, tempX, tempY);
 							}
 						}
 					}
@@ -812,7 +804,7 @@ public class GameView extends View {
 				// The compound assignment truncates to int at each step. With size 193.33, tempX
 				// runs 0, 193, 386, 579 instead of 580, so tiles can sit up to a pixel short.
 				tempX += size;
-				helpJ++;
+				cell++;
 			}
 			tempY += size;
 			tempX = 0;
@@ -820,7 +812,7 @@ public class GameView extends View {
 		}
 		
 		// Draw grid
-		drawGrid(canvas, gridSize);
+		drawGrid(canvas, boardSize);
 
 		// Draw the animated bounds
 		for (int ix = 0; ix < rects.length; ix++) {
@@ -831,7 +823,7 @@ public class GameView extends View {
 				int dY = tilePos[ix][2];
 				int offX = tilePos[ix][3];
 				int offY = tilePos[ix][4];
-				int counter = tilePos[ix][0];
+				int movingCell = tilePos[ix][0];
 
 				// Calculate the bounds for the interactable bounds;
 				rects[ix][0].offsetTo(margin + dX + offX, margin + dY + offY);
@@ -840,12 +832,12 @@ public class GameView extends View {
 				rects[ix][1].offsetTo(margin + dX + offX, margin + dY + offY);
 
 				// Draw the selected tile in focus
-				if (m5x5[counter] != 99) {
+				if (m5x5[movingCell] != 99) {
 					
 					// Draw the board tiles.
-					canvas.drawBitmap(tileBitmaps[m5x5[counter]], new Rect(0, 0,
-							tileBitmaps[m5x5[counter]].getWidth(),
-							tileBitmaps[m5x5[counter]].getHeight()),
+					canvas.drawBitmap(tileBitmaps[m5x5[movingCell]], new Rect(0, 0,
+							tileBitmaps[m5x5[movingCell]].getWidth(),
+							tileBitmaps[m5x5[movingCell]].getHeight()),
 							rects[ix][0], tileBitmapPaint);
 
 					// Board border lines
@@ -871,8 +863,8 @@ public class GameView extends View {
 
 					// Draw the board numbers
 					if (showNumbers) {
-						if(m5x5[counter] != 99){
-							drawCellNumber(counter, canvas, dX, dY);
+						if(m5x5[movingCell] != 99){
+							drawCellNumber(movingCell, canvas, dX, dY);
 						}
 					}
 				}
@@ -941,7 +933,7 @@ public class GameView extends View {
 
 	@Override
 	public boolean onTouchEvent(final MotionEvent event) {
-		// DOWN calls onGameReset, MOVE calls onGameSolved, and UP calls onGameStarted. Returning
+		// DOWN calls onTouchDown, MOVE calls onTouchMove, and UP calls onTouchUp. Returning
 		// true for DOWN is what makes Android send the following MOVE and UP events to this view.
 		final int action = event.getAction();
 
@@ -959,7 +951,7 @@ public class GameView extends View {
 			startY = (int) event.getY();
 
 			if (cellListener != null) {
-				cellListener.onGameReset();
+				cellListener.onTouchDown();
 			}
 
 			// On touch event move
@@ -974,7 +966,7 @@ public class GameView extends View {
 				moveX = (int) event.getX();
 				moveY = (int) event.getY();
 
-				cellListener.onGameSolved();
+				cellListener.onTouchMove();
 			}
 
 			// On touch event end
@@ -987,14 +979,14 @@ public class GameView extends View {
 				selection = startCell;
 
 				if (cellListener != null) {
-					cellListener.onGameStarted();
+					cellListener.onTouchUp();
 				}
 
 			} else {
 				selection = cellAt(event.getX(), event.getY());
 
 				if (cellListener != null) {
-					cellListener.onGameStarted();
+					cellListener.onTouchUp();
 				}
 
 			}

@@ -34,9 +34,9 @@ class NumberToggleClickListener implements View.OnClickListener {
 		activity.vibrationHelper.vibrate(0);
 		activity.soundHelper.playSound(ExtraIds.buttons);
 		activity.gameView.showNumbers();
-		// Stored in gameTimer. Cancelling it hides the numbers early.
-		activity.gameTimer = new NumberFadeTask(activity);
-		activity.executeTask(activity.gameTimer, new Void[0]);
+		// Stored in numberFadeTask. Cancelling it hides the numbers early.
+		activity.numberFadeTask = new NumberFadeTask(activity);
+		activity.executeTask(activity.numberFadeTask, new Void[0]);
 		final Animation pushedAnim = AnimationUtils.loadAnimation(activity,
 				AnimResources.number_toggle_pushed_anim);
 		pushedAnim.setAnimationListener(new NumberToggleAnimationListener(this));

@@ -4,8 +4,8 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * Turns touches into tile slides. onGameReset records which cells move with the touched tile.
- * onGameSolved drags them by an offset, and onGameStarted commits the slide.
+ * Turns touches into tile slides. onTouchDown records which cells move with the touched tile.
+ * onTouchMove drags them by an offset, and onTouchUp commits the slide.
  */
 class PuzzleMoveHandler implements GameEventListener {
 	int moveX;
@@ -27,10 +27,10 @@ class PuzzleMoveHandler implements GameEventListener {
 
 	/*
 	 * (non-Javadoc)
-	 * @see com.cyberex.picturepuzzle.GameEventListener#onGameStarted()
+	 * @see com.cyberex.picturepuzzle.GameEventListener#onTouchUp()
 	 */
 	@Override
-	public void onGameStarted() {
+	public void onTouchUp() {
 		// Start off by resetting the moved flag
 		game.moved = false;
 		// Init some local variables
@@ -91,14 +91,14 @@ class PuzzleMoveHandler implements GameEventListener {
 
 	/*
 	 * (non-Javadoc)
-	 * @see com.cyberex.picturepuzzle.GameEventListener#onGameSolved()
+	 * @see com.cyberex.picturepuzzle.GameEventListener#onTouchMove()
 	 */
 	@Override
-	public void onGameSolved() {
+	public void onTouchMove() {
 		moveX = game.gameView.getMoveX();
 		moveY = game.gameView.getMoveY();
 
-		// direction[0] stays null until onGameReset has found a movable tile at least once.
+		// direction[0] stays null until onTouchDown has found a movable tile at least once.
 		if (direction[0] != null) {
 			if (direction[0].equals("rechts")) {
 				// Only drags toward the blank that are shorter than threshold count. For example,
@@ -136,11 +136,11 @@ class PuzzleMoveHandler implements GameEventListener {
 
 	/*
 	 * (non-Javadoc)
-	 * @see com.cyberex.picturepuzzle.GameEventListener#onGameReset()
+	 * @see com.cyberex.picturepuzzle.GameEventListener#onTouchDown()
 	 */
 	@Override
-	public void onGameReset() {
-		threshold = game.gameView.getSXY();
+	public void onTouchDown() {
+		threshold = game.gameView.getCellSize();
 		startCell = game.gameView.getStartCell();
 		// 99 marks an unused slot, so at most four cells move at once.
 		for (int i = 0; i < offsetCells.length; i++) {
@@ -171,14 +171,14 @@ class PuzzleMoveHandler implements GameEventListener {
 				}
 				game.gameView.setOffsetCells(offsetCells);
 			} else if (direction[0].equals("unten")) {
-				// (5 - (5 - ts_columns)) equals ts_columns, so each step moves one row. For
-				// example, with 4 columns and startCell 2, cells 2, 6 and 10 are offset.
-				for (int i = 0, j = 0; j < Integer.parseInt(direction[1]); j++, i += (5 - (5 - ts_columns))) {
+				// Each step moves one row. For example, with 4 columns and startCell 2, cells 2, 6
+				// and 10 are offset.
+				for (int i = 0, j = 0; j < Integer.parseInt(direction[1]); j++, i += ts_columns) {
 					offsetCells[j] = startCell + i;
 				}
 				game.gameView.setOffsetCells(offsetCells);
 			} else if (direction[0].equals("oben")) {
-				for (int i = 0, j = 0; j < Integer.parseInt(direction[1]); j++, i += (5 - (5 - ts_columns))) {
+				for (int i = 0, j = 0; j < Integer.parseInt(direction[1]); j++, i += ts_columns) {
 					offsetCells[j] = startCell - i;
 				}
 				game.gameView.setOffsetCells(offsetCells);
