@@ -11,7 +11,7 @@ class GameStartAnimationListener implements Animation.AnimationListener {
 	public void onAnimationEnd(Animation animation) {
 		
 		fragment.getActivity().getSupportFragmentManager().beginTransaction().remove(fragment).commit();
-		fragment.listener.onLevelChosen(fragment.episode, fragment.level, fragment.rotation, fragment.imageUri);
+		fragment.listener.onLevelChosen(fragment.time, fragment.moves, fragment.rotation, fragment.imageUri);
 	}
 	
 	@Override

@@ -38,8 +38,8 @@ public class LevelOverviewFragment extends Fragment {
 	 * from imageUri.
 	 */
 	int sourceKind = 0;
-	int episode = 0;
-	int level = 0;
+	int time = 0;
+	int moves = 0;
 	public int difficulty = 0;
 	/**
 	 * Running total of preview rotation, 90 degrees per rotate click, passed on through
@@ -128,17 +128,17 @@ public class LevelOverviewFragment extends Fragment {
 	public static LevelOverviewFragment newInstance(String... params) {
 		
 		// New instance of the fragment
-		LevelOverviewFragment mFragment = new LevelOverviewFragment();
+		LevelOverviewFragment fragment = new LevelOverviewFragment();
 		
 		// Creating the arguments
-		Bundle mArgs = new Bundle();
-		// Expected order: image resource id, source kind, difficulty, episode, level, then an
+		Bundle args = new Bundle();
+		// Expected order: image resource id, source kind, difficulty, time, moves, then an
 		// image URI for source kinds below 3. The first five must parse as integers.
-		mArgs.putStringArray("param", params);
-		mFragment.setArguments(mArgs); // store the args in fragment
+		args.putStringArray("param", params);
+		fragment.setArguments(args); // store the args in fragment
 		
 		// Return the Fragment
-		return mFragment;
+		return fragment;
 	}
 	
 	private void initViews (View view) {
@@ -273,8 +273,8 @@ public class LevelOverviewFragment extends Fragment {
 			imageResId = Integer.parseInt(levelArgs[0]);
 			sourceKind = Integer.parseInt(levelArgs[1]);
 			difficulty = Integer.parseInt(levelArgs[2]);
-			episode = Integer.parseInt(levelArgs[3]);
-			level = Integer.parseInt(levelArgs[4]);
+			time = Integer.parseInt(levelArgs[3]);
+			moves = Integer.parseInt(levelArgs[4]);
 			// Only source kinds below 3 carry a sixth argument; for kind 3 the image comes from
 			// imageResId.
 			if (sourceKind < 3) {

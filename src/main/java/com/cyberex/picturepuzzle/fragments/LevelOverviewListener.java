@@ -8,6 +8,6 @@ public interface LevelOverviewListener {
 	 * rotation is a total in degrees, a multiple of 90; imageUri may be null when the image is a
 	 * bundled resource.
 	 */
-	void onLevelChosen(int episode, int level, int rotation, Uri imageUri);
+	void onLevelChosen(int time, int moves, int rotation, Uri imageUri);
 	void onOverviewHidden();
 }
