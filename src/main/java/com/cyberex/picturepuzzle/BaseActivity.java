@@ -61,17 +61,17 @@ public class BaseActivity extends FragmentActivity implements EpisodeSelectListe
 	private InterstitialAd interstitialAd;
 
 	/**
-	 * gotTime is passed only to the logo's listener, together with gameMode. The pager and button
+	 * extra is passed only to the logo's listener, together with mode. The pager and button
 	 * listeners get just this activity.
 	 */
-	private void animateMenuOut(int gameMode, String... gotTime) {
+	private void animateMenuOut(int mode, String... extra) {
 
 		ImageView logo = (ImageView) findViewById(ViewIds.imgLogoMain);
 		Animation aLogo = AnimationUtils.loadAnimation(this,
 				AnimResources.main_logo_move_out_anim);
 
 		aLogo.setAnimationListener(new ImageHideAnimationListener(this, logo,
-				gameMode, gotTime));
+				mode, extra));
 
 		Animation aButton = AnimationUtils.loadAnimation(this,
 				AnimResources.button_move_out_anim);
@@ -98,16 +98,16 @@ public class BaseActivity extends FragmentActivity implements EpisodeSelectListe
 	 * Request code game (3). The result comes back through onActivityResult as RESULT_OK,
 	 * RESULT_CANCELED or 202.
 	 */
-	private void startGameActivity(int mTime, int mMoves, int mRotation,
-			Uri mImageUri) {
+	private void startGameActivity(int time, int moves, int rotation,
+			Uri imageUri) {
 		Intent i = new Intent(this, GameActivity.class);
 		i.putExtra("image_uri", mImageCaptureUri);
 		i.putExtra("image_id", mImage);
 		i.putExtra("mode", mMode);
 		i.putExtra("difficulty", mDifficulty);
-		i.putExtra("time", mTime);
-		i.putExtra("moves", mMoves);
-		i.putExtra("mRotation", mRotation);
+		i.putExtra("time", time);
+		i.putExtra("moves", moves);
+		i.putExtra("mRotation", rotation);
 		i.putExtra("current_episode", currentEpisode);
 		i.putExtra("current_level", currentLevel);
 		startActivityForResult(i, game);
@@ -231,13 +231,13 @@ public class BaseActivity extends FragmentActivity implements EpisodeSelectListe
 		currentLevel = prefs.getInt("CurrentLevel", 0);
 		currentEpisode = prefs.getInt("CurrentEpisode", 0);
 
-		String mImageUri = prefs.getString("mImageCaptureUri", null);
+		String imageUri = prefs.getString("mImageCaptureUri", null);
 		mMode = prefs.getInt("Mode", 0);
 
 		// The stored image URI is read once and then cleared, so a later start does not pick it up
 		// again unless onSaveInstanceState writes it back.
-		if (mImageUri != null) {
-			mImageCaptureUri = Uri.parse(mImageUri);
+		if (imageUri != null) {
+			mImageCaptureUri = Uri.parse(imageUri);
 			prefsEditor.putString("mImageCaptureUri", null);
 			prefsEditor.commit();
 		}

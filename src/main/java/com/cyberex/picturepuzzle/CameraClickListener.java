@@ -30,11 +30,11 @@ class CameraClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		activity.soundHelper.playSound(ExtraIds.buttons);
 		activity.vibrationHelper.vibrate(0);
-		final String string = Environment.getExternalStoragePublicDirectory(
+		final String dcimPath = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DCIM).getPath();
 		// Photos go to a SlidingPuzzle folder under the public DCIM directory. The result of mkdir
 		// is ignored, so a folder that already exists is fine.
-		final File myDir = new File(string + File.separator + "SlidingPuzzle");
+		final File myDir = new File(dcimPath + File.separator + "SlidingPuzzle");
 		myDir.mkdir();
 		final Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		// The timestamp gives each capture its own file name. The URI is stored on the activity

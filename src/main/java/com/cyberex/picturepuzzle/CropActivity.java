@@ -106,10 +106,10 @@ public class CropActivity extends Activity {
 		// user's rotation.
 		if (savedInstanceState != null) {
 			savedState = savedInstanceState;
-			String mImageUri = savedInstanceState.getString("mImageCaptureUri");
+			String imageUri = savedInstanceState.getString("mImageCaptureUri");
 
-			if (mImageUri != null) {
-				mImageCaptureUri = Uri.parse(mImageUri);
+			if (imageUri != null) {
+				mImageCaptureUri = Uri.parse(imageUri);
 			}
 			mRotation = savedInstanceState.getInt("mRotation");
 

@@ -16,22 +16,22 @@ class EpisodePageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 	
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		 activity.soundHelper.playSound(ExtraIds.viewpager_switch);
          activity.vibrationHelper.vibrate(0);
  		
  		//SAVE CURRENT EPISODE PAGE
- 		activity.prefsEditor.putInt("CURRENT_EPISODE_PAGE", arg0);
+ 		activity.prefsEditor.putInt("CURRENT_EPISODE_PAGE", position);
  		activity.prefsEditor.commit();
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 

@@ -34,9 +34,8 @@ class GameLoadTask extends AsyncTask<Void, Void, Bitmap[]> {
         activity.showBoards(bitmaps[0], bitmaps[1]);
     }
     @Override
-    protected Bitmap[] doInBackground(Void... arg0) {
-        Bitmap[] result = activity.loadPuzzleBitmaps();
-        return result;
+    protected Bitmap[] doInBackground(Void... params) {
+        return activity.loadPuzzleBitmaps();
     }
 
     @Override

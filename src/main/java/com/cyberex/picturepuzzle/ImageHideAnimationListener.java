@@ -10,17 +10,17 @@ import android.widget.ImageView;
  */
 class ImageHideAnimationListener implements Animation.AnimationListener {
 	private final ImageView imageView;
-	private final int index;
+	private final int mode;
 	private final String[] values;
 	final BaseActivity activity;
 
 	ImageHideAnimationListener(BaseActivity anActivity,
-			final ImageView anImageView, final int anIndex,
+			final ImageView anImageView, final int aMode,
 			final String[] aValues) {
 		super();
 		activity = anActivity;
 		imageView = anImageView;
-		index = anIndex;
+		mode = aMode;
 		values = aValues;
 	}
 
@@ -35,7 +35,7 @@ class ImageHideAnimationListener implements Animation.AnimationListener {
 		// A view animation does not change visibility by itself, so the image is hidden here. It
 		// is hidden before the level overview is shown.
 		imageView.setVisibility(View.INVISIBLE);
-		activity.showLevelFragment(index, values);
+		activity.showLevelFragment(mode, values);
 	}
 
 	/*

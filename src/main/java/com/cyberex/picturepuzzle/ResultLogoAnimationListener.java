@@ -22,7 +22,7 @@ class ResultLogoAnimationListener implements Animation.AnimationListener {
 	 * Looks the logo up again on each call and starts the continuous animation on that same view.
 	 */
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		ImageView imgLogo = (ImageView) activity
 				.findViewById(ViewIds.imgLogoResult);
 		imgLogo.startAnimation(AnimationUtils.loadAnimation(activity,

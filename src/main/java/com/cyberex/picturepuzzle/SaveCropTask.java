@@ -31,9 +31,9 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 
 	Void cropAndSave(final Void... params) {
 		final Bitmap croppedImage = activity.cropImage.getCropedBitmap();
-		final String string = Environment.getExternalStoragePublicDirectory(
+		final String dcimPath = Environment.getExternalStoragePublicDirectory(
 				Environment.DIRECTORY_DCIM).getPath();
-		final File myDir = new File(string + File.separator + "SlidingPuzzle");
+		final File myDir = new File(dcimPath + File.separator + "SlidingPuzzle");
 		myDir.mkdir();
 		// The file name is fixed, so each save overwrites the previous crop file.
 		final String fname = "temp.png";

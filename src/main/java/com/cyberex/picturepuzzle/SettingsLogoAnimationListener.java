@@ -19,7 +19,7 @@ class SettingsLogoAnimationListener implements Animation.AnimationListener {
 	}
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		// Looks the logo up again on each call and starts the continuous animation on that same
 		// view.
 		ImageView imgLogo = (ImageView) activity

@@ -82,15 +82,15 @@ public final class EpisodeFragment extends Fragment {
 	 */
 	public View setupViews(View v) {
     	
-        Typeface typeface1 = Typeface.createFromAsset(this.getActivity().getAssets(), "PatrickHandSC-Regular.ttf");
+        Typeface typeface = Typeface.createFromAsset(this.getActivity().getAssets(), "PatrickHandSC-Regular.ttf");
 
         float density = this.getResources().getDisplayMetrics().density;
         
         // calculate the size of each art-piece depending on the screen width
         // Get screen dimensions
-        DisplayMetrics display2 = new DisplayMetrics();
-        this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(display2);
-        int screenWidth = display2.widthPixels;
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        this.getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int screenWidth = displayMetrics.widthPixels;
         // Thumbnail width is the screen width in dp divided by 3.9. For example, 1080 px at
         // density 3 gives 360 dp, 360 / 3.9 ≈ 92.3 dp, which is 276 px.
         float maxWidth = (float) ((int) (screenWidth / density) / 3.9);
@@ -119,43 +119,42 @@ public final class EpisodeFragment extends Fragment {
         TableLayout.LayoutParams rowLp =  new TableLayout.LayoutParams();
         rowLp.bottomMargin = DensityUtil.dpToPx(4);
         
-        int maxLevel = 0;
+        int rowCount = 0;
         // Row count rounds up: 7 images give 3 rows, 6 give 2.
         if((imageIds.length % 3) == 0) 
         {
-        	maxLevel = imageIds.length / 3;
+        	rowCount = imageIds.length / 3;
         }
         else 
         {
-        	maxLevel = (imageIds.length / 3) + 1;
+        	rowCount = (imageIds.length / 3) + 1;
         }
         
         int completedLevels = 0;
         
         // Draw the table rows first
-        int incrementer = 0;
-        for (int rows = 0; rows < maxLevel ; rows++) {
+        int levelIndex = 0;
+        for (int rows = 0; rows < rowCount ; rows++) {
 	        TableRow tr = new TableRow(this.getActivity());
 	        tr.setLayoutParams(rowLp);
         	// The last row may hold fewer than three cells, because the loop stops at the image
         	// count.
-        	for (int columns = 0; (columns < 3) && (incrementer < imageIds.length) ; columns++) {
-        		int currentLevel = incrementer;
-        		String levelName = getActivity().getResources().getResourceEntryName(imageIds[currentLevel]); 
+        	for (int columns = 0; (columns < 3) && (levelIndex < imageIds.length) ; columns++) {
+        		String levelName = getActivity().getResources().getResourceEntryName(imageIds[levelIndex]); 
         		
 		        
 		        // The first level is always open; every other level needs a stored unlock flag
 		        // keyed by its image's resource entry name.
-		        boolean isUnlocked = (currentLevel == 0) ? true : 
+		        boolean isUnlocked = (levelIndex == 0) ? true : 
 		        	preferences.getBoolean("LEVEL_UNLOCKED_KEY" + levelName, false);
 		        		        
 		        ImageView preview = new ImageView(this.getActivity());
 		        preview.setScaleType(ImageView.ScaleType.FIT_CENTER);
-		        preview.setImageResource(thumbnailIds[incrementer]);
+		        preview.setImageResource(thumbnailIds[levelIndex]);
 		        preview.setLayoutParams(lp);
 		        // The tag holds the image resource id, the level index and the episode number, in
 		        // that order, and is read back by EpisodeClickListener.
-		        preview.setTag(new int[]{imageIds[incrementer], incrementer, episodeNumber});
+		        preview.setTag(new int[]{imageIds[levelIndex], levelIndex, episodeNumber});
 		        if (isUnlocked) {
 		        	// Locked cells get no click listener, so they cannot be chosen.
 		        	preview.setOnClickListener(new EpisodeClickListener(this));
@@ -211,7 +210,7 @@ public final class EpisodeFragment extends Fragment {
 
 		        tr.addView(relativeLayout);
 		        
-		        incrementer++;
+		        levelIndex++;
         	}
         	tl.addView(tr);
         }
@@ -223,8 +222,8 @@ public final class EpisodeFragment extends Fragment {
         TextView levelView = (TextView) v.findViewById(ViewIds.textView_level);
         TextView percentageView = (TextView) v.findViewById(ViewIds.textView_completed);
         
-        levelView.setTypeface(typeface1);
-        percentageView.setTypeface(typeface1);
+        levelView.setTypeface(typeface);
+        percentageView.setTypeface(typeface);
         
         levelView.setText(episodeName);
         percentageView.setText(levelFinishedPercentage + this.getResources().getString(StringIds.completed));

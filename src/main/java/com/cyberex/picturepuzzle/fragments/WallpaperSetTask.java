@@ -31,10 +31,10 @@ class WallpaperSetTask extends AsyncTask<Void, Void, Void> {
     /**
      * Method for creating a bitmap (scaled to the screen resolution)
      * and setting it as wallpaper
-     * @param arg0 No arguments
+     * @param params No arguments
      * @return Null, because no result is needed.
      */
-    protected Void setWallpaper (Void... arg0) {
+    protected Void setWallpaper (Void... params) {
 		
 		// Create a wallpaperManager
 		WallpaperManager wpm =  WallpaperManager.getInstance(fragment.getActivity());

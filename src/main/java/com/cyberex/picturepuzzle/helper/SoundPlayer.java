@@ -55,13 +55,7 @@ public class SoundPlayer {
 			// The current volume as a fraction of the maximum. For example, 9 of 15 gives 0.6.
 			float volume = actualVolume / maxVolume;
 			// Play the sound with the correct volume
-			if("+".equals("-")) {
-				soundPool.play(correctId, volume - 0.0f, volume - 0.0f, 2, 0,
-						1.0f);
-			} else if("+".equals("+")) {
-				soundPool.play(correctId, volume + 0.0f, 0.0f + volume, 2, 0,
-						1.0f);
-			}
+			soundPool.play(correctId, volume, volume, 2, 0, 1.0f);
 		}
 	}
 	
