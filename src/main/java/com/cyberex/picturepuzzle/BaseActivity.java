@@ -2,6 +2,7 @@ package com.cyberex.picturepuzzle;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -333,7 +334,7 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			if (action == KeyEvent.ACTION_DOWN) {
-				soundHelper.adjustVolume(1);
+				soundHelper.adjustVolume(AudioManager.ADJUST_RAISE);
 
 			}
 
@@ -400,7 +401,7 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 				startCropActivity();
 				break;
 			case gallery:
-				mMode = 2;
+				mMode = gallery;
 				mDifficulty = 3;
 				mImageCaptureUri = data.getData();
 				startCropActivity();
@@ -418,7 +419,7 @@ final MyTabPageIndicator indicator = (MyTabPageIndicator) findViewById(ViewIds.i
 
 		{
 			switch (requestCode) {
-			case 3:
+			case game:
 				Toast.makeText(this, "no valid Image selected?",
 						Toast.LENGTH_LONG).show();
 				onOverviewHidden();
@@ -483,7 +484,7 @@ final int pickResultCode=995;
 		vibrationHelper = new VibrationHelper(this);
 		// prefs and prefsEditor must exist before loadPreferences and initMainMenu, which read and
 		// write through them.
-		prefs = this.getSharedPreferences("MyPrefsFile", 0);
+		prefs = this.getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		loadPreferences();
 		dLevels = new EpisodeLibrary(this);

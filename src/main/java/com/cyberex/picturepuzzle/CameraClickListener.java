@@ -44,7 +44,7 @@ class CameraClickListener implements View.OnClickListener {
 		intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.mImageCaptureUri);
 		// With no camera app installed, the exception is only logged and nothing is launched.
 		try {
-			activity.startActivityForResult(intent, 1);
+			activity.startActivityForResult(intent, BaseActivity.camera);
 		} catch (final ActivityNotFoundException e) {
 			e.printStackTrace();
 		}

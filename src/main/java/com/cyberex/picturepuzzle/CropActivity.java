@@ -3,6 +3,7 @@ package com.cyberex.picturepuzzle;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -66,7 +67,7 @@ public class CropActivity extends Activity {
 	        switch (keyCode) {
 	              case KeyEvent.KEYCODE_VOLUME_UP:
 	                     if (action == KeyEvent.ACTION_DOWN) {
-	                    	 soundHelper.adjustVolume(1);
+	                    	 soundHelper.adjustVolume(AudioManager.ADJUST_RAISE);
 	                    	  
 	                     }
 	              
@@ -140,7 +141,7 @@ public class CropActivity extends Activity {
 		// consumed.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			soundHelper.playSound(ExtraIds.buttons);
-			setResult(995);
+			setResult(pickResultCode);
 			finish();
 		}
 		// Consume the event or not

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -204,7 +205,7 @@ public class GameActivity extends Activity {
 			numberFadeTask.cancel(true);
 		gameView.setCellListener(null);
 		if (mode == 3) {
-			SharedPreferences prefs = getSharedPreferences("MyPrefsFile", 0);
+			SharedPreferences prefs = getSharedPreferences("MyPrefsFile", MODE_PRIVATE);
 			SharedPreferences.Editor editor = prefs.edit();
 			int[] images = new EpisodeLibrary(this).getImages(currentEpisode);
 			if (currentLevel + 1 < images.length)
@@ -272,7 +273,7 @@ public class GameActivity extends Activity {
 		switch (event.getKeyCode()) {
 		case KeyEvent.KEYCODE_VOLUME_UP:
 			if (action == KeyEvent.ACTION_DOWN)
-				soundHelper.adjustVolume(1);
+				soundHelper.adjustVolume(AudioManager.ADJUST_RAISE);
 			break;
 		case KeyEvent.KEYCODE_VOLUME_DOWN:
 			if (action == KeyEvent.ACTION_DOWN)

@@ -108,7 +108,7 @@ public class GameView extends View {
 		
 		//Get preferences
 		SharedPreferences prefs = context.getSharedPreferences(
-			      "MyPrefsFile", 0);
+			      "MyPrefsFile", Context.MODE_PRIVATE);
 		
 		// Missing keys default to 0, so the grid is black until colours are saved.
 		int gridColourR = prefs.getInt("grid_colour_R", 0);
@@ -638,7 +638,7 @@ public class GameView extends View {
 	//Updates the grid colours
 	public void updateColours(){
 		SharedPreferences prefs = context.getSharedPreferences(
-			      "MyPrefsFile", 0);
+			      "MyPrefsFile", Context.MODE_PRIVATE);
 		
 		int gridColourR = prefs.getInt("grid_colour_R", 0);
 		int gridColourG = prefs.getInt("grid_colour_G", 0);

@@ -28,6 +28,6 @@ class PickImageClickListener implements View.OnClickListener {
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		// The chooser asks on every click which app performs the pick.
 		activity.startActivityForResult(Intent.createChooser(intent,
-				"Complete action using"), 2);
+				"Complete action using"), BaseActivity.gallery);
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -182,7 +183,7 @@ public class ResultActivity extends Activity {
 	            case KeyEvent.KEYCODE_VOLUME_UP:
 
 	            	if (action == KeyEvent.ACTION_DOWN)
-	            		soundHelper.adjustVolume(1);
+	            		soundHelper.adjustVolume(AudioManager.ADJUST_RAISE);
 	            	
 	                break;
 	            case KeyEvent.KEYCODE_VOLUME_DOWN:

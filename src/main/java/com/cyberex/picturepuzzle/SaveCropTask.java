@@ -70,7 +70,7 @@ class SaveCropTask extends AsyncTask<Void, Integer, Void> {
 		intent.putExtra("mRotation", activity.mRotation);
 		intent.putExtra("mImageCaptureUri", activity.mImageCaptureUri);
 		// The activity finishes right after its result is set.
-		activity.setResult(996, intent);
+		activity.setResult(activity.captureResultCode, intent);
 		activity.finish();
 	}
 

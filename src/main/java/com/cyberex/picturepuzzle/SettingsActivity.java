@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -251,7 +252,7 @@ public class SettingsActivity extends Activity {
             case KeyEvent.KEYCODE_VOLUME_UP:
 
             	if (action == KeyEvent.ACTION_DOWN)
-            		soundHelper.adjustVolume(1);
+            		soundHelper.adjustVolume(AudioManager.ADJUST_RAISE);
             	
                 break;
             case KeyEvent.KEYCODE_VOLUME_DOWN:

@@ -1,6 +1,7 @@
 package com.cyberex.picturepuzzle.fragments;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -258,7 +259,7 @@ public final class EpisodeFragment extends Fragment {
         }
         
         // Get the access to the preferences
-        preferences = getActivity().getSharedPreferences("MyPrefsFile", 0);
+        preferences = getActivity().getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE);
     }
 
 
