@@ -14,6 +14,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.apache.commons.io.IOUtils;
+
 /**
  * Decodes images downscaled by a power of two so their larger side ends up near maxSize.
  */
@@ -74,7 +76,7 @@ public class BitmapLoader {
 			    ByteArrayOutputStream result = new ByteArrayOutputStream();
 
 			    try {
-			        util.io.IOUtils.copy(stream, result);
+			        IOUtils.copy(stream, result);
 			    } finally {
 			        stream.close();
 			    }
